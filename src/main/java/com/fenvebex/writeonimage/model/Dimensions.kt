@@ -1,0 +1,8 @@
+package com.fenvebex.writeonimage.model
+
+import java.io.Serializable
+
+/**
+ * All fields are primitives, so serializing needs no other serializable types.
+ */
+data class Dimensions(val width: Int, val height: Int, val rotation: Float) : Serializable

@@ -1,0 +1,47 @@
+package com.fenvebex.writeonimage.ui.onboarding;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers OnBoardingViewModel in the ViewModel maps, keyed by its class.
+ */
+public final class OnBoardingViewModel_HiltModules {
+  private OnBoardingViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks the class as present among the keys; the value itself carries no
+     * meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(OnBoardingViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Exposes OnBoardingViewModel as a ViewModel under the same class key used by KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(OnBoardingViewModel.class)
+    public abstract ViewModel binds(OnBoardingViewModel vm);
+  }
+}
