@@ -6,7 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 
 public final class EditorVM_HiltModules {
   private EditorVM_HiltModules() {
@@ -22,7 +23,8 @@ public final class EditorVM_HiltModules {
      */
     @Binds
     @IntoMap
-    @LazyClassKey(EditorVM.class)
+    @ClassKey(EditorVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EditorVM viewModel);
   }
 
@@ -36,7 +38,8 @@ public final class EditorVM_HiltModules {
      */
     @Provides
     @IntoMap
-    @LazyClassKey(EditorVM.class)
+    @ClassKey(EditorVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -49,7 +49,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeFragment : Fragment(), PhotoResultListener {
+class HomeFragment : Hilt_HomeFragment(), PhotoResultListener {
     private lateinit var binding: FragmentHomeBinding
 
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OnBoardingFragment : Fragment() {
+class OnBoardingFragment : Hilt_OnBoardingFragment() {
 
     // vars
     private lateinit var binding: FragmentOnboardingBinding

@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 
 /**
  * Registers OnBoardingViewModel in the ViewModel maps, keyed by its class.
@@ -25,7 +26,8 @@ public final class OnBoardingViewModel_HiltModules {
      */
     @Provides
     @IntoMap
-    @LazyClassKey(OnBoardingViewModel.class)
+    @ClassKey(OnBoardingViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -41,7 +43,8 @@ public final class OnBoardingViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @LazyClassKey(OnBoardingViewModel.class)
+    @ClassKey(OnBoardingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(OnBoardingViewModel vm);
   }
 }

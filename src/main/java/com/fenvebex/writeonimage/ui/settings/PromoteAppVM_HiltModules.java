@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 
 public final class PromoteAppVM_HiltModules {
   private PromoteAppVM_HiltModules() {
@@ -21,7 +22,8 @@ public final class PromoteAppVM_HiltModules {
      */
     @Provides
     @IntoMap
-    @LazyClassKey(PromoteAppVM.class)
+    @ClassKey(PromoteAppVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -37,7 +39,8 @@ public final class PromoteAppVM_HiltModules {
      */
     @Binds
     @IntoMap
-    @LazyClassKey(PromoteAppVM.class)
+    @ClassKey(PromoteAppVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PromoteAppVM vm);
   }
 }

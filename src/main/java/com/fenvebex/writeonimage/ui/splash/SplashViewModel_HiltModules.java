@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 
 /**
  * Registers SplashViewModel as a key. Only the key matters; the value true is a marker.
@@ -21,7 +22,8 @@ public final class SplashViewModel_HiltModules {
 
     @Provides
     @IntoMap
-    @LazyClassKey(SplashViewModel.class)
+    @ClassKey(SplashViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -37,7 +39,8 @@ public final class SplashViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @LazyClassKey(SplashViewModel.class)
+    @ClassKey(SplashViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SplashViewModel vm);
   }
 }

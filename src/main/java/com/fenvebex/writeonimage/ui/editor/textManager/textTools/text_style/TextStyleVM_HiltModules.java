@@ -6,7 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 
 /**
  * Registers TextStyleVM with Hilt's view model lookup, keyed lazily by class.
@@ -22,7 +23,8 @@ public final class TextStyleVM_HiltModules {
 
     @Binds
     @IntoMap
-    @LazyClassKey(TextStyleVM.class)
+    @ClassKey(TextStyleVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TextStyleVM viewModel);
   }
 
@@ -33,7 +35,8 @@ public final class TextStyleVM_HiltModules {
 
     @Provides
     @IntoMap
-    @LazyClassKey(TextStyleVM.class)
+    @ClassKey(TextStyleVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,0 +1,3 @@
+package com.fenvebex.writeonimage.common.enums
+
+enum class SavedDesignsTypes { PROJECTS, IMAGES }

@@ -1,0 +1,3 @@
+package com.fenvebex.writeonimage.ui.editor.history
+
+class DesignHistory

@@ -1,0 +1,11 @@
+// Stand-in for AdMob's AdLoadCallback (no network): the stand-ins call onAdLoaded at once.
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

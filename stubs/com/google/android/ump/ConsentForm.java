@@ -1,0 +1,10 @@
+// Stand-in for UMP's ConsentForm: only its dismissal listener.
+package com.google.android.ump;
+
+public interface ConsentForm {
+
+    interface OnConsentFormDismissedListener {
+
+        void onConsentFormDismissed(FormError formError);
+    }
+}
