@@ -328,9 +328,8 @@ class HomeFragment : Hilt_HomeFragment(), PhotoResultListener {
 
 
     private fun onBackPressedBtn() {
-        // The callback is added disabled and tied to the view lifecycle, so it is removed when the
-        // view is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
+        // The callback is tied to the view lifecycle, so it is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             showRateDialog()
         }
     }
