@@ -192,9 +192,6 @@ public class PlayBilling implements DefaultLifecycleObserver {
 
                                 }
                             });
-                } else {
-                    // No Play Store (BILLING_UNAVAILABLE) or another setup failure.
-                    Toast.makeText(context, context.getString(R.string.errorMessage), Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -1,0 +1,72 @@
+package com.fenvebex.writeonimage
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.android.billingclient.api.Purchase
+import com.fenvebex.writeonimage.ui.MainActivity
+import com.fenvebex.writeonimage.ui.splash.SplashFragment
+import com.fenvebex.writeonimage.utils.billing.PlayBilling
+import com.fenvebex.writeonimage.utils.shared_prefs.SharedPrefLauncher
+import com.fenvebex.writeonimage.utils.shared_prefs.SharedPrefSubscription
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PaymentTest {
+
+    @Before
+    fun passOnboarding() = SharedPrefLauncher(ApplicationProvider.getApplicationContext()).setFirstLaunch(false)
+
+    private fun MainActivity.click(id: Int) {
+        findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private fun paymentScreen(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashFragment.SPLASH_DURATION))
+        activity.click(R.id.removeAdsId)
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.paymentFragment, navHost.navController.currentDestination?.id)
+        return activity
+    }
+
+    private fun subscribed() = SharedPrefSubscription(ApplicationProvider.getApplicationContext()).isSubscribed()
+
+    @Test
+    fun plansAreShownAndSubscribingEndsUnpaid() {
+        val activity = paymentScreen()
+        for (price in listOf(R.id.monthlyPrice, R.id.halfYearPrice, R.id.yearlyPrice))
+            assertTrue(activity.findViewById<View>(price).isShown)
+
+        activity.click(R.id.monthSubscriptions)
+        activity.click(R.id.activateTxt)
+        assertEquals(activity.getString(R.string.cancelErrorMessage), ShadowToast.getTextOfLatestToast())
+        assertFalse(subscribed())
+    }
+
+    @Test
+    fun purchaseWithBadSignatureIsRefused() {
+        val activity = paymentScreen()
+        // A purchase the store would deliver, handed to the app's purchase handling by the test alone.
+        val payment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.fragments.first()
+        val playBilling = payment.javaClass.getDeclaredField("playBilling").apply { isAccessible = true }.get(payment) as PlayBilling
+        PlayBilling::class.java.getDeclaredMethod("handlePurchase", Purchase::class.java).apply { isAccessible = true }
+            .invoke(playBilling, Purchase("""{"productId":"mid_year","purchaseToken":"token","purchaseState":0}""", "c2lnbmF0dXJl"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.errorMessage), ShadowToast.getTextOfLatestToast())
+        assertFalse(subscribed())
+    }
+}

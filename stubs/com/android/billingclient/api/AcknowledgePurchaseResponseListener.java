@@ -1,0 +1,7 @@
+// Stand-in for Google Play Billing's AcknowledgePurchaseResponseListener (no Play Store).
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}
