@@ -8,14 +8,13 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
-import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
 object InterstitialAdModule {
 
+    // Unscoped: each screen keeps its own ad and its own gap timer, which it destroys with itself.
     @Provides
-    @Singleton
     fun provideInterstitialAds(@ApplicationContext context: Context, sharedPrefSubscription: SharedPrefSubscription) =
         InterstitialAds(context, sharedPrefSubscription)
 }
