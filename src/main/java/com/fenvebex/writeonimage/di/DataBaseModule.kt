@@ -17,9 +17,7 @@ object DataBaseModule {
     @Provides
     @Singleton
     fun provideAppDataBase(@ApplicationContext context: Context) =
-        Room.databaseBuilder(context, AppDataBase::class.java, "app_database")
-            .fallbackToDestructiveMigration()
-            .build()
+        Room.databaseBuilder(context, AppDataBase::class.java, "app_database").build()
 
     @Provides
     fun provideTextStyleDao(dataBase: AppDataBase) = dataBase.getTextStyleDao()

@@ -7,7 +7,7 @@ import androidx.lifecycle.MethodCallsLogger;
 
 /** @noinspection ALL*/public class AppOpenAdManager_LifecycleAdapter implements GeneratedAdapter {
   /**
-   * Forwards lifecycle events to AppOpenManager, which only observes ON_START.
+   * Forwards lifecycle events to AppOpenAdManager, which only observes ON_START.
    */
   final AppOpenAdManager receiver;
 
