@@ -2,43 +2,27 @@ package com.fenvebex.writeonimage
 
 import android.os.Looper
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.Purchase
 import com.fenvebex.writeonimage.ui.MainActivity
-import com.fenvebex.writeonimage.ui.splash.SplashFragment
 import com.fenvebex.writeonimage.utils.billing.PlayBilling
-import com.fenvebex.writeonimage.utils.shared_prefs.SharedPrefLauncher
 import com.fenvebex.writeonimage.utils.shared_prefs.SharedPrefSubscription
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest {
 
-    @Before
-    fun passOnboarding() = SharedPrefLauncher(ApplicationProvider.getApplicationContext()).setFirstLaunch(false)
-
-    private fun MainActivity.click(id: Int) {
-        findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
-
     private fun paymentScreen(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashFragment.SPLASH_DURATION))
+        val activity = startApp()
         activity.click(R.id.removeAdsId)
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        assertEquals(R.id.paymentFragment, navHost.navController.currentDestination?.id)
+        assertEquals(R.id.paymentFragment, activity.destination())
         return activity
     }
 

@@ -9,16 +9,12 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.fenvebex.writeonimage.ui.MainActivity
-import com.fenvebex.writeonimage.ui.splash.SplashFragment
-import com.fenvebex.writeonimage.utils.shared_prefs.SharedPrefLauncher
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
@@ -32,7 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,20 +38,7 @@ class PhotoIntakeTest {
 
     @Before
     fun startAtHome() {
-        SharedPrefLauncher(app).setFirstLaunch(false)
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(Duration.ofMillis(SplashFragment.SPLASH_DURATION))
-    }
-
-    private fun idle(d: Duration = Duration.ofSeconds(1)) = shadowOf(Looper.getMainLooper()).idleFor(d)
-
-    private fun navController() =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-
-    private fun click(id: Int) {
-        activity.requireViewById<View>(id).performClick()
-        idle()
+        activity = startApp()
     }
 
     private fun started() = shadowOf(activity).nextStartedActivity
@@ -87,7 +69,7 @@ class PhotoIntakeTest {
 
     @Test
     fun aPickedPhotoIsCroppedAndOpensTheEditor() {
-        click(R.id.gallery_id)
+        activity.click(R.id.gallery_id)
         val pick = started()
         assertEquals(Intent.ACTION_PICK, pick.action)
         assertEquals("image/*", pick.type)
@@ -100,9 +82,9 @@ class PhotoIntakeTest {
         assertEquals(Activity.RESULT_OK, code)
         answer(cropRequest, code, result)
 
-        assertEquals(R.id.newEditorFragment, navController().currentDestination?.id)
+        assertEquals(R.id.newEditorFragment, activity.destination())
         val cropped = File(app.cacheDir, "SampleCropImage.jpg")
-        assertEquals(Uri.fromFile(cropped).toString(), navController().currentBackStackEntry!!.arguments!!.getString("KEY_IMAGE_URI"))
+        assertEquals(Uri.fromFile(cropped).toString(), activity.navController().currentBackStackEntry!!.arguments!!.getString("KEY_IMAGE_URI"))
         val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(cropped.path, size)
         assertEquals(40 to 30, size.outWidth to size.outHeight)
@@ -110,29 +92,29 @@ class PhotoIntakeTest {
 
     @Test
     fun aPickWithoutAnImageOrAFailedCropIsReportedAndStaysHome() {
-        click(R.id.gallery_id)
+        activity.click(R.id.gallery_id)
         answer(started(), Activity.RESULT_CANCELED, null)
         assertNull(started())
 
-        click(R.id.gallery_id)
+        activity.click(R.id.gallery_id)
         answer(started(), Activity.RESULT_OK, Intent())
         assertEquals(app.getString(R.string.toast_cannot_retrieve_selected_image), ShadowToast.getTextOfLatestToast())
         assertNull(started())
 
         val notAnImage = File(app.cacheDir, "broken.jpg").apply { writeText("not an image") }
-        click(R.id.gallery_id)
+        activity.click(R.id.gallery_id)
         answer(started(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(notAnImage)))
         val cropRequest = started()
         val (code, result) = runCrop(cropRequest, tapCrop = false)
         assertEquals(UCrop.RESULT_ERROR, code)
         answer(cropRequest, code, result)
         assertEquals(UCrop.getError(result!!)!!.message, ShadowToast.getTextOfLatestToast())
-        assertEquals(R.id.homeFragment, navController().currentDestination?.id)
+        assertEquals(R.id.homeFragment, activity.destination())
     }
 
     @Test
     fun theCameraAsksForPermissionAndCapturesOnlyWhenGranted() {
-        click(R.id.camera_id)
+        activity.click(R.id.camera_id)
         val ask = started()
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.action)
         val names = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
@@ -143,7 +125,7 @@ class PhotoIntakeTest {
         assertNull(started())
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        click(R.id.camera_id)
+        activity.click(R.id.camera_id)
         val capture = started()
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
         val output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!

@@ -1,17 +1,14 @@
 package com.fenvebex.writeonimage
 
-import android.Manifest
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.fenvebex.writeonimage.model.Dimensions
@@ -21,9 +18,7 @@ import com.fenvebex.writeonimage.model.project.ProjectData
 import com.fenvebex.writeonimage.model.project.TextData
 import com.fenvebex.writeonimage.ui.MainActivity
 import com.fenvebex.writeonimage.ui.savedDesigns.SavedDesignsFragment
-import com.fenvebex.writeonimage.ui.splash.SplashFragment
 import com.fenvebex.writeonimage.utils.billing.ProjectManager
-import com.fenvebex.writeonimage.utils.shared_prefs.SharedPrefLauncher
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,9 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
@@ -61,13 +54,8 @@ class SavedDesignsTest {
 
     @Before
     fun startAtHome() {
-        SharedPrefLauncher(app).setFirstLaunch(false)
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(Duration.ofMillis(SplashFragment.SPLASH_DURATION))
+        activity = startApp()
     }
-
-    private fun idle(d: Duration = Duration.ofSeconds(1)) = shadowOf(Looper.getMainLooper()).idleFor(d)
 
     private fun bitmap(width: Int, height: Int) =
         Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
@@ -88,16 +76,6 @@ class SavedDesignsTest {
         unreadableProject.setLastModified(1_000_000L)
         project.setLastModified(2_000_000L)
     }
-
-    private fun navController() =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-
-    private fun click(view: View) {
-        view.performClick()
-        idle()
-    }
-
-    private fun click(id: Int) = click(activity.requireViewById<View>(id))
 
     /** The list once the saved-designs screen has read its folder (that happens off the main thread). */
     private fun loaded(listId: Int, count: Int): RecyclerView {
@@ -121,9 +99,9 @@ class SavedDesignsTest {
     @Test
     fun aSavedImageOpensInPreviewAndThenInTheEditor() {
         writeImages()
-        click(R.id.saved_id)
-        assertEquals(R.id.savedDesignsFragment, navController().currentDestination?.id)
-        click(R.id.btnImages)
+        activity.click(R.id.saved_id)
+        assertEquals(R.id.savedDesignsFragment, activity.destination())
+        activity.click(R.id.btnImages)
         val images = loaded(R.id.rvSavedImages, 2)
         assertEquals(View.VISIBLE, images.visibility)
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.rvSavedProjects).visibility)
@@ -136,16 +114,16 @@ class SavedDesignsTest {
         assertEquals(app.getString(R.string.open_in_editor), edit.text)
 
         click(edit)
-        assertEquals(R.id.newEditorFragment, navController().currentDestination?.id)
-        assertEquals(Uri.fromFile(newerImage).toString(), navController().currentBackStackEntry!!.arguments!!.getString("KEY_IMAGE_URI"))
-        navController().popBackStack()
-        assertEquals(R.id.homeFragment, navController().currentDestination?.id)
+        assertEquals(R.id.newEditorFragment, activity.destination())
+        assertEquals(Uri.fromFile(newerImage).toString(), activity.navController().currentBackStackEntry!!.arguments!!.getString("KEY_IMAGE_URI"))
+        activity.navController().popBackStack()
+        assertEquals(R.id.homeFragment, activity.destination())
     }
 
     @Test
     fun projectsOpenInTheEditorAndAnUnreadableOneIsMarkedNotCompatible() {
         writeProjects()
-        click(R.id.saved_id)
+        activity.click(R.id.saved_id)
         val projects = loaded(R.id.rvSavedProjects, 2)
 
         val bad = projects.item(1)
@@ -162,15 +140,15 @@ class SavedDesignsTest {
         assertEquals(app.getString(R.string.edit_design), edit.text)
         assertEquals(24, (sheet().findViewById<ImageView>(R.id.ivPreview)!!.drawable as BitmapDrawable).bitmap.width)
         click(edit)
-        assertEquals(R.id.newEditorFragment, navController().currentDestination?.id)
+        assertEquals(R.id.newEditorFragment, activity.destination())
         assertEquals("Hello", SavedDesignsFragment.projectData!!.textData.single().text)
     }
 
     @Test
     fun deleteAsksFirstThenRemovesTheFileAndTheItem() {
         writeImages()
-        click(R.id.saved_id)
-        click(R.id.btnImages)
+        activity.click(R.id.saved_id)
+        activity.click(R.id.btnImages)
         val images = loaded(R.id.rvSavedImages, 2)
 
         click(images.item(0).requireViewById<View>(R.id.delete_img_id))

@@ -1,0 +1,54 @@
+package com.fenvebex.writeonimage
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.fenvebex.writeonimage.ui.MainActivity
+import com.fenvebex.writeonimage.ui.splash.SplashFragment
+import com.fenvebex.writeonimage.utils.shared_prefs.SharedPrefLauncher
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+// What the Robolectric tests share: starting the app past its splash, and working its screens.
+
+/** Runs the main looper's work for [duration] of its clock. */
+fun idle(duration: Duration = Duration.ofSeconds(1)) = shadowOf(Looper.getMainLooper()).idleFor(duration)
+
+/**
+ * Launches [MainActivity] and idles past the splash. Unless [skipOnboarding] is false (a first
+ * launch), onboarding is marked as passed so the app starts at home. Notifications are granted:
+ * home asks for them each time its view is made; granted, it asks no more.
+ */
+fun startApp(skipOnboarding: Boolean = true): MainActivity {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    if (skipOnboarding) SharedPrefLauncher(app).setFirstLaunch(false)
+    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    idle(Duration.ofMillis(SplashFragment.SPLASH_DURATION))
+    return activity
+}
+
+fun MainActivity.navController(): NavController =
+    (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+fun MainActivity.destination() = navController().currentDestination?.id
+
+/** Clicks [view], then idles. */
+fun click(view: View) {
+    view.performClick()
+    idle()
+}
+
+/** Clicks the view [id] found under [root] (this activity's window unless given), then idles. */
+fun MainActivity.click(id: Int, root: View = window.decorView) = click(root.requireViewById<View>(id))
+
+/** Presses back, then idles. */
+fun MainActivity.back() {
+    onBackPressedDispatcher.onBackPressed()
+    idle()
+}
