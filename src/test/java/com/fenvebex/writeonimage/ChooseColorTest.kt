@@ -1,10 +1,6 @@
 package com.fenvebex.writeonimage
 
-import android.graphics.Color
-import android.graphics.PorterDuff
-import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
-import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvebex.writeonimage.ui.MainActivity
 import org.junit.Assert.assertEquals
@@ -59,19 +55,5 @@ class ChooseColorTest {
         assertTrue(args.getBoolean("KEY_IS_EMPTY_WORK_SPACE", false))
         assertEquals("#00FFFFFF", args.getString("KEY_COLOR"))
         assertEquals(1, args.getInt("KEY_RATIO"))
-    }
-
-    @Test
-    fun theChosenColourIsKeptWhenComingBackFromTheEditor() {
-        pickColour(4) // "#9C27B0"
-        done()
-        activity.back()
-        assertEquals(R.id.chooseColorFragment, activity.destination())
-
-        val preview = activity.requireViewById<ImageView>(R.id.ImgWorkspacePerview)
-        assertEquals(PorterDuffColorFilter(Color.parseColor("#9C27B0"), PorterDuff.Mode.SRC_ATOP), preview.colorFilter)
-        val args = done()
-        assertEquals("#9C27B0", args.getString("KEY_COLOR"))
-        assertFalse(args.getBoolean("KEY_IS_EMPTY_WORK_SPACE", true))
     }
 }

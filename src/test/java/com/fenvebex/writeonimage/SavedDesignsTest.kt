@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Environment
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +20,7 @@ import com.fenvebex.writeonimage.model.project.TextData
 import com.fenvebex.writeonimage.ui.MainActivity
 import com.fenvebex.writeonimage.ui.savedDesigns.SavedDesignsFragment
 import com.fenvebex.writeonimage.utils.billing.ProjectManager
+import com.fenvebex.writeonimage.utils.snap.TextClipArt
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -141,7 +143,10 @@ class SavedDesignsTest {
         assertEquals(24, (sheet().findViewById<ImageView>(R.id.ivPreview)!!.drawable as BitmapDrawable).bitmap.width)
         click(edit)
         assertEquals(R.id.newEditorFragment, activity.destination())
-        assertEquals("Hello", SavedDesignsFragment.projectData!!.textData.single().text)
+        // The editor takes the project once: its text is on the canvas and the hand-over is cleared.
+        val design = activity.requireViewById<ViewGroup>(R.id.rootDesign)
+        assertEquals("Hello", (design.getChildAt(0) as TextClipArt).arcText.getText())
+        assertNull(SavedDesignsFragment.projectData)
     }
 
     @Test

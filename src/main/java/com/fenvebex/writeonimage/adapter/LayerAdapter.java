@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvebex.writeonimage.R;
+import com.fenvebex.writeonimage.common.extensions.BitmapKt;
 import com.fenvebex.writeonimage.model.Layer;
 import com.fenvebex.writeonimage.utils.ItemTouchHelperAdapter;
 
@@ -53,7 +54,7 @@ public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.LayerHolder>
                     // maps to index 4.
                     int position = mLayerList.size() - getAdapterPosition() - 1;
                     if (listener != null && position != RecyclerView.NO_POSITION) {
-                        listener.onDeleteClicked(mLayerList.get(position).getClipArtId(), position);
+                        listener.onDeleteClicked(mLayerList.get(position).getViewId(), position);
                     }
                 }
             });
@@ -68,7 +69,7 @@ public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.LayerHolder>
                         lock.setImageResource(R.drawable.ic_locked);
 
                     if (listener != null && position != RecyclerView.NO_POSITION)
-                        listener.onLockClicked(mLayerList.get(position).getClipArtId(), position);
+                        listener.onLockClicked(mLayerList.get(position).getViewId(), position);
                 }
             });
             visibility.setOnClickListener(v -> {
@@ -80,7 +81,7 @@ public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.LayerHolder>
                         visibility.setImageResource(R.drawable.ic_visible);
 
                     if (listener != null && position != RecyclerView.NO_POSITION) {
-                        listener.onVisibilityClicked(mLayerList.get(position).getClipArtId(), position);
+                        listener.onVisibilityClicked(mLayerList.get(position).getViewId(), position);
                     }
                 }
             });
@@ -149,9 +150,9 @@ public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.LayerHolder>
             // Both branches report the larger of the two list indices, the layer now highest on
             // screen within the moved range. In the example above, that is index 3.
             if (toPosition < fromPosition)
-                listener.onLayerDragged(mLayerList.get(toPos).getClipArtId(), toPos);
+                listener.onLayerDragged(mLayerList.get(toPos).getViewId(), toPos);
             else
-                listener.onLayerDragged(mLayerList.get(fromPos).getClipArtId(), fromPos);
+                listener.onLayerDragged(mLayerList.get(fromPos).getViewId(), fromPos);
 
         }
     }
@@ -169,14 +170,14 @@ public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.LayerHolder>
         // Same reverse mapping as the click handlers.
         int pos = mLayerList.size() - position - 1;
         // A layer without an image is shown as text.
-        if (mLayerList.get(pos).getImage() == null) {
+        if (mLayerList.get(pos).getByteArray() == null) {
             holder.sticker.setVisibility(View.GONE);
             holder.text.setVisibility(View.VISIBLE);
-            holder.text.setText(mLayerList.get(pos).getText());
+            holder.text.setText(mLayerList.get(pos).getTextData());
         } else {
             holder.sticker.setVisibility(View.VISIBLE);
             holder.text.setVisibility(View.GONE);
-            holder.sticker.setImageDrawable(mLayerList.get(pos).getImage());
+            holder.sticker.setImageBitmap(BitmapKt.toBitmap(mLayerList.get(pos).getByteArray()));
         }
 
 
@@ -206,7 +207,7 @@ public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.LayerHolder>
         return mLayerList.size();
     }
 
-    public void setList(List<Layer> layerList) {
+    public void updateDataset(List<Layer> layerList) {
         // Kept by reference, so removeLayer also removes from the caller's list.
         this.mLayerList = layerList;
         notifyDataSetChanged();
@@ -218,7 +219,7 @@ public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.LayerHolder>
      */
     public void removeLayerWithId(int id) {
         for (int i = 0; i < mLayerList.size(); i++)
-            if (mLayerList.get(i).getClipArtId() == id) {
+            if (mLayerList.get(i).getViewId() == id) {
                 removeLayer(i);
                 return;
             }

@@ -2,6 +2,7 @@ package com.fenvebex.writeonimage.ui.editor
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import com.fenvebex.writeonimage.utils.ads.NativeAds
 import com.fenvebex.writeonimage.utils.shared_prefs.SharedPrefSubscription
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -11,4 +12,10 @@ import javax.inject.Inject
 class EditorVM @Inject constructor(
     @ApplicationContext private val context: Context,
     private val sharedPrefSubscription: SharedPrefSubscription
-) : ViewModel()
+) : ViewModel() {
+
+    // The exit dialog's ad, kept across the dialog's showings.
+    val nativeAds = NativeAds(context, sharedPrefSubscription)
+
+    fun isSubscribed() = sharedPrefSubscription.isSubscribed()
+}

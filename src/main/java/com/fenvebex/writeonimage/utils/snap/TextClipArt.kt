@@ -164,7 +164,7 @@ class TextClipArt(
     fun getData(): TextData {
         return TextData(
             id = id,
-            text = arcText.text,
+            text = arcText.getText(),
             baseMargins = baseMargins,
             baseDimensions = baseDimensions,
             hasMoved = hasMoved,
@@ -228,9 +228,9 @@ class TextClipArt(
      * to arcShadowText.
      */
     fun setData(data: TextData) {
-        arcText.text = data.text
-        arcStrokeText.text = data.text
-        arcShadowText.text = data.text
+        arcText.setText(data.text)
+        arcStrokeText.setText(data.text)
+        arcShadowText.setText(data.text)
         baseMargins = data.baseMargins
         baseDimensions = data.baseDimensions
         hasMoved = data.hasMoved
@@ -331,14 +331,14 @@ class TextClipArt(
         arcText.setTextSize(data.curvedTextSizeHolder);
         arcStrokeText.setTextSize(data.curvedTextSizeHolder);
         arcShadowText.setTextSize(data.curvedTextSizeHolder);
-        arcText.setTextureHorizontalOffset(data.textureHOffset)
-        arcText.setTextureVerticalOffset(data.textureVOffset)
-        arcText.setTextureRotationDegrees(data.textureRotation)
+        arcText.textureHorizontalOffset = data.textureHOffset
+        arcText.textureVerticalOffset = data.textureVOffset
+        arcText.textureRotationDegrees = data.textureRotation
 
         // A texture takes precedence, and the gradient settings are applied only when no texture
         // image is stored.
         if (data.textureImage == null) {
-            arcText.setTextureImage(null)
+            arcText.textureImage = null
             arcText.removeTexturedText()
             if (data.isGradient) {
                 arcText.setTextGradient(data.isGradient)
@@ -351,7 +351,7 @@ class TextClipArt(
                 arcText.setEndColor(data.endColor)
             }
         } else {
-            arcText.setTextureImage(data.textureImage.toBitmap())
+            arcText.textureImage = data.textureImage.toBitmap()
             arcText.applyTexturedText(
                 data.textureImage.toBitmap(),
                 data.textureHOffset,
@@ -387,8 +387,8 @@ class TextClipArt(
         arcShadowText.setArcTextOpacity(data.strokeAlpha)
         arcStrokeText.setStartColor(data.strokeColor)
         arcStrokeText.setEndColor(data.strokeColor)
-        arcStrokeText.setStrokeWidth(data.strokeSize)
-        arcShadowText.setStrokeWidth(data.strokeSize)
+        arcStrokeText.setStrokeWidth(data.strokeSize.toFloat())
+        arcShadowText.setStrokeWidth(data.strokeSize.toFloat())
 
         // The order matters. An empty stroke wins even when strokeSize is 0: the fill is made
         // transparent and only outlines are drawn. Otherwise size 0 means plain fill.
@@ -445,9 +445,9 @@ class TextClipArt(
         arcText.setTextStrikeThrough(data.isCrossLined)
         arcStrokeText.setTextStrikeThrough(data.isCrossLined)
         arcShadowText.setTextStrikeThrough(data.isCrossLined)
-        arcText.setBendFactor(data.curveValue)
-        arcStrokeText.setBendFactor(data.curveValue)
-        arcShadowText.setBendFactor(data.curveValue)
+        arcText.setBendFactor(data.curveValue.toFloat())
+        arcStrokeText.setBendFactor(data.curveValue.toFloat())
+        arcShadowText.setBendFactor(data.curveValue.toFloat())
         // Matches the Typeface style constants: 0 NORMAL, 1 BOLD, 2 ITALIC, 3 BOLD_ITALIC. Cases 1
         // and 2 set only one flag and leave the other as loaded above. Any other value leaves both
         // flags as stored.
@@ -638,9 +638,9 @@ class TextClipArt(
         arcStrokeText = findViewById(R.id.arcStrokeTextView)
         arcShadowText = findViewById(R.id.arcShadowTextView)
 
-        arcStrokeText.text = theText
-        arcText.text = theText
-        arcShadowText.text = theText
+        arcStrokeText.setText(theText)
+        arcText.setText(theText)
+        arcShadowText.setText(theText)
         // This must run before the LayoutParams below are built, because their height comes from
         // finalTextHeight.
         measureTextHeight(theText)
@@ -761,7 +761,7 @@ class TextClipArt(
                 init {
                     gestureDetector = GestureDetector(
                         cntx,
-                        object : GestureDetector.SimpleOnGestureListener() {}
+                        TextClipArtGestureListener(this@TextClipArt)
                     ) // gesture detector for touch events
                 }
             })
@@ -1188,7 +1188,7 @@ class TextClipArt(
         dialog.window!!.setGravity(Gravity.CENTER)
 
         val editText = dialog.findViewById<EditText>(R.id.edit_text)
-        editText.setText(arcText.text)
+        editText.setText(arcText.getText())
         val btn1 = dialog.findViewById<ImageView>(R.id.btn1)
         val btn2 = dialog.findViewById<ImageView>(R.id.btn2)
         val btn3 = dialog.findViewById<ImageView>(R.id.btn3)
@@ -1306,12 +1306,12 @@ class TextClipArt(
                 newDimensions
             )
             // edit the text in the curved view
-            onChangeText(arcText.text, newText)
+            onChangeText(arcText.getText(), newText)
             // onChangeText above reads arcText.text as the old value, so the views are updated
             // only after that call.
-            arcText.text = newText
-            arcStrokeText.text = newText
-            arcShadowText.text = newText
+            arcText.setText(newText)
+            arcStrokeText.setText(newText)
+            arcShadowText.setText(newText)
             dialog.dismiss()
         }
         dialog.show()
@@ -1541,9 +1541,9 @@ class TextClipArt(
     fun copy(): TextClipArt {
         return TextClipArt(cntx, activity, theText, textDialog).also { self ->
             self.id = id
-            self.arcText.text = arcText.text
-            self.arcStrokeText.text = arcText.text
-            self.arcShadowText.text = arcText.text
+            self.arcText.setText(arcText.getText())
+            self.arcStrokeText.setText(arcText.getText())
+            self.arcShadowText.setText(arcText.getText())
             self.baseMargins = baseMargins.copy()
             self.baseDimensions = baseDimensions.copy()
             self.hasMoved = hasMoved

@@ -151,7 +151,7 @@ class CreateTextUtil(
         // also adds it to addedTexts, the layers list and rootDesign.
         data.forEachIndexed { index, textData ->
             createTextUtl(
-                text = textData.getText(),
+                text = textData.text,
                 position = index, textClipArt = null, data = textData, isDuplicating = false
             )
         }
@@ -879,7 +879,7 @@ class CreateTextUtil(
                 // EN: Remove the tool from the root and then update the text tool
                 (parent as ViewGroup).removeView(this)
 
-                this.setFreeze(!newTextClipArt.isFrozen())
+                this.setFreeze(!newTextClipArt.isFrozen)
                 EditorFragment.layersList!![position].setFrozen(EditorFragment.layersList!![position].isFrozen())
             }
         }
@@ -890,7 +890,7 @@ class CreateTextUtil(
         // deselect everything, load the item into the tools, mark it selected, refresh every tool
         // and show the panel.
         newTextClipArt.setOnClickListener {
-            if(newTextClipArt.isFrozen()) return@setOnClickListener
+            if(newTextClipArt.isFrozen) return@setOnClickListener
             disableAllForTextClipArt()
             loadTxtData.loadTextData(newTextClipArt)
             EditorFragment.countTextOrSticker = 1
@@ -916,10 +916,10 @@ class CreateTextUtil(
         // EN: Restoring a saved or duplicated text
         if (data != null) {
             newTextClipArt.apply {
-                // Restored items keep their saved id, so the Layer built below from data.getId()
+                // Restored items keep their saved id, so the Layer built below from data.id
                 // refers to the same id. A duplicate gets the generated id so it does not share
                 // the source's id.
-                this.id = if (isDuplicating) tempView else data.getId()
+                this.id = if (isDuplicating) tempView else data.id
                 this.setData(data)
             }
 
@@ -935,9 +935,9 @@ class CreateTextUtil(
                 EditorFragment.layersList?.apply {
                     this.add(
                         0, Layer(
-                            data.getText(),
+                            data.text,
                             null,
-                            data.getId(), LayerTypes.TEXT
+                            data.id, LayerTypes.TEXT
                         )
                     )
                     // The adapter receives a new list built by toMutableList, so later changes to
@@ -968,13 +968,13 @@ class CreateTextUtil(
         // kept. Left 120, top 80 becomes left 170, top 130. Duplicating the same source again uses
         // the source's margins, so each copy lands at the same offset.
         val baseMargins = Margins(
-            tca.getBaseMargins().getLeftMargin() + 50,
-            tca.getBaseMargins().getTopMargin() + 50,
-            tca.getBaseMargins().getRightMargin(),
-            tca.getBaseMargins().getBottomMargin()
+            tca.baseMargins.leftMargin + 50,
+            tca.baseMargins.topMargin + 50,
+            tca.baseMargins.rightMargin,
+            tca.baseMargins.bottomMargin
         )
 
-        duplicatedTca.setBaseMargins(baseMargins)
+        duplicatedTca.baseMargins = baseMargins
 
         // Because text is non-null here, createTextUtl builds a fresh TextClipArt from it and does
         // not use duplicatedTca as the view. duplicatedTca only supplies the data, which is read
@@ -982,7 +982,7 @@ class CreateTextUtil(
         // instead of the source's saved id. Position 0 is only read when the built view already
         // has a parent.
         createTextUtl(
-            text = tca.getArcText().getText(),
+            text = tca.arcText.getText(),
             textClipArt = duplicatedTca,
             position = 0,
             data = duplicatedTca.getData(),
@@ -1070,8 +1070,8 @@ class CreateTextUtil(
 
         // Arabic text previews the Arabic font list with the user's own text; other text previews
         // it with the ar_font sample string. The English tab below does the reverse.
-        if (isProbablyArabic(tca.getArcText().getText())) {
-            fontsAdapter!!.updateData(AssetUtils.getLstArFonts(), tca.getArcText().getText())
+        if (isProbablyArabic(tca.arcText.getText())) {
+            fontsAdapter!!.updateData(AssetUtils.getLstArFonts(), tca.arcText.getText())
         } else {
             fontsAdapter!!.updateData(
                 AssetUtils.getLstArFonts(),
@@ -1094,16 +1094,16 @@ class CreateTextUtil(
         // keep using the same typeface.
         fontsAdapter!!.onItemClick { selectedItemTypeface, fontAsset ->
             with(tca) {
-                getArcText()
+                arcText
                     .setTextFontFamily(selectedItemTypeface)
-                getArcStrokeText().setTextFontFamily(selectedItemTypeface)
-                getArcShadowText().setTextFontFamily(selectedItemTypeface)
+                arcStrokeText.setTextFontFamily(selectedItemTypeface)
+                arcShadowText.setTextFontFamily(selectedItemTypeface)
 
                 // The asset name is kept in the main text view's tag, alongside the typeface.
-                getArcText().tag = fontAsset
+                arcText.tag = fontAsset
                 // The temp getters supply the old typeface and asset, and the chosen font supplies
                 // the new ones, in the listener's (old, new, old, new) order.
-                this@CreateTextUtil.onChangeFont.invoke(tca, getTempTypeface(), selectedItemTypeface, getTempFontAsset(), fontAsset)
+                this@CreateTextUtil.onChangeFont.invoke(tca, tempTypeface, selectedItemTypeface, tempFontAsset, fontAsset)
             }
             // Dismissing also runs the dismiss listener, which resets the fonts button colour to
             // white.
@@ -1122,8 +1122,8 @@ class CreateTextUtil(
                 setTextColor(Color.parseColor("#ffffff"))
                 setBackgroundResource(R.drawable.lin_bg_opacity)
             }
-            if (isProbablyArabic(tca.getArcText().getText())) {
-                fontsAdapter!!.updateData(AssetUtils.getLstArFonts(), tca.getArcText().getText())
+            if (isProbablyArabic(tca.arcText.getText())) {
+                fontsAdapter!!.updateData(AssetUtils.getLstArFonts(), tca.arcText.getText())
 
             } else {
                 fontsAdapter!!.updateData(
@@ -1144,14 +1144,14 @@ class CreateTextUtil(
             }
             // Arabic text shown in the English list is previewed with the en_font sample string
             // instead of the text itself.
-            if (isProbablyArabic(tca.getArcText().getText())) {
+            if (isProbablyArabic(tca.arcText.getText())) {
                 fontsAdapter!!.updateData(
                     AssetUtils.getLstEnFonts(),
                     context.getString(R.string.en_font)
                 )
 
             } else {
-                fontsAdapter!!.updateData(AssetUtils.getLstEnFonts(), tca.getArcText().getText())
+                fontsAdapter!!.updateData(AssetUtils.getLstEnFonts(), tca.arcText.getText())
             }
             fontsView.fontsRecyclerView.adapter = fontsAdapter
         }
@@ -1164,23 +1164,23 @@ class CreateTextUtil(
         with(tca) {
             // Only one set of controls is refreshed, depending on whether the text uses a
             // gradient. The other set keeps whatever values it last showed.
-            if (!getArcText().getTextGradient()) {
+            if (!arcText.getTextGradient()) {
                 // AR: لون النص
                 // EN: Text Color
-                _textToolsBinding.currentTextColor.setColorFilter(getArcText().getStartColor())
+                _textToolsBinding.currentTextColor.setColorFilter(arcText.getStartColor())
                 _textToolsBinding.textOpacitySeekBar.apply {
-                    val tempTxtOpacity = getArcText().getArcTextOpacity()
+                    val tempTxtOpacity = arcText.getArcTextOpacity()
                     // Opacity in 0..1 maps to progress 0..100, truncated: 0.75 gives 75 and 0.999
                     // gives 99.
                     var seekBarProgress = (tempTxtOpacity * 100).toInt()
                     setProgress(seekBarProgress)
                 }
             } else {
-                _textToolsBinding.currentTextColorStart.setColorFilter(getArcText().getStartColor())
-                _textToolsBinding.currentTextColorEnd.setColorFilter(getArcText().getEndColor())
+                _textToolsBinding.currentTextColorStart.setColorFilter(arcText.getStartColor())
+                _textToolsBinding.currentTextColorEnd.setColorFilter(arcText.getEndColor())
 
                 _textToolsBinding.gradientTextOpacitySeekbar.apply {
-                    val tempTxtOpacity = getArcText().getArcTextOpacity()
+                    val tempTxtOpacity = arcText.getArcTextOpacity()
                     var seekBarProgress = (tempTxtOpacity * 100).toInt()
                     setProgress(seekBarProgress)
                 }
@@ -1188,11 +1188,11 @@ class CreateTextUtil(
                 // The angle label and the seekbar both use the truncated angle, so 89.6 shows 89.
                 _textToolsBinding.gradientAngleTxt.text = this@CreateTextUtil.context.getString(
                     R.string.color_gradient_angle,
-                    getTempGradientAngle().toInt().toString()
+                    tempGradientAngle.toInt().toString()
                 )
                 _textToolsBinding.gradientAngleSeekBar
-                    .setProgress(getTempGradientAngle().toInt())
-                handleAngleButtonsSelection(getTempGradientAngle().toInt())
+                    .setProgress(tempGradientAngle.toInt())
+                handleAngleButtonsSelection(tempGradientAngle.toInt())
             }
         }
     }
@@ -1269,7 +1269,7 @@ class CreateTextUtil(
     @SuppressLint("SetTextI18n")
     private fun textSizeTool(tca: TextClipArt) = tca.apply {
         // The size is shown truncated, so 24.7 shows "24 sp".
-        val textSize = getCurvedTextSizeHolder()
+        val textSize = curvedTextSizeHolder
         _textToolsBinding.changeTextSizeId.text =
             StringBuilder("${textSize.toInt()} sp")
     }
@@ -1280,17 +1280,17 @@ class CreateTextUtil(
         with(tca) {
             // An empty stroke highlights the "no colour" button; otherwise the colour button is
             // highlighted. The seekbars and swatch below are updated in both cases.
-            if (getTempIsEmptyStroke()) {
+            if (tempIsEmptyStroke) {
                 handleTextCurrentColor(true)
             } else {
                 handleTextCurrentColor(false)
             }
             // AR: أشرطة التمرير:
             // EN: Scroll bars:
-            _textToolsBinding.textStrokeOpacitySeekBar.progress = getRealTempStrokeAlpha()
-            _textToolsBinding.textStrokeSizeSeekBar.progress = getRealTempStrokeSize()
+            _textToolsBinding.textStrokeOpacitySeekBar.progress = realTempStrokeAlpha
+            _textToolsBinding.textStrokeSizeSeekBar.progress = realTempStrokeSize
 
-            _textToolsBinding.currentTextStrokeColor.setColorFilter(getTempStrokeColor())
+            _textToolsBinding.currentTextStrokeColor.setColorFilter(tempStrokeColor)
         }
     }
 
@@ -1317,46 +1317,46 @@ class CreateTextUtil(
         with(tca) {
             // AR: x < 0 و y < 0
             // EN: x < 0 and y < 0
-            if (getTempShadowX() < 0 && getTempShadowY() < 0) {
+            if (tempShadowX < 0 && tempShadowY < 0) {
                 // Each state number is its directionList index plus one. The distance bar gets the
                 // size of one offset, here -x, so x = -4, y = -4 gives progress 4.
-                handleShadowStates(1, tca, directionList[0], (getTempShadowX() * -1).toInt())
+                handleShadowStates(1, tca, directionList[0], (tempShadowX * -1).toInt())
                 // AR: x = 0 و y < 0
                 // EN: x = 0 and y < 0
-            } else if (getTempShadowX() == 0f && getTempShadowY() < 0f) {
+            } else if (tempShadowX == 0f && tempShadowY < 0f) {
                 // Straight up: the distance comes from -y, so x = 0, y = -6 gives progress 6.
-                handleShadowStates(2, tca, directionList[1], (getTempShadowY() * -1).toInt())
+                handleShadowStates(2, tca, directionList[1], (tempShadowY * -1).toInt())
                 // AR: x >= 0 و y < 0
                 // EN: x >= 0 and y < 0
-            } else if (getTempShadowX() >= 0 && getTempShadowY() < 0) {
+            } else if (tempShadowX >= 0 && tempShadowY < 0) {
                 // x == 0 was already caught above, so this state is reached for x > 0 with y < 0.
                 // Progress is x, so x = 3.6 gives 3.
-                handleShadowStates(3, tca, directionList[2], getTempShadowX().toInt())
+                handleShadowStates(3, tca, directionList[2], tempShadowX.toInt())
                 // AR: x = 0 و y = 0
                 // EN: x = 0 and y = 0
-            } else if (getTempShadowX() == 0f && getTempShadowY() == 0f) {
+            } else if (tempShadowX == 0f && tempShadowY == 0f) {
                 // Both offsets are zero here, so the distance bar is set to 0.
-                handleShadowStates(4, tca, directionList[3], getTempShadowX().toInt())
+                handleShadowStates(4, tca, directionList[3], tempShadowX.toInt())
                 // AR: x < 0 و y >= 0
                 // EN: x < 0 and y >= 0
-            } else if (getTempShadowX() < 0 && getTempShadowY() >= 0) {
+            } else if (tempShadowX < 0 && tempShadowY >= 0) {
                 // The distance comes from y, so x = -5, y = 0 gives progress 0.
-                handleShadowStates(5, tca, directionList[4], getTempShadowY().toInt())
+                handleShadowStates(5, tca, directionList[4], tempShadowY.toInt())
                 // AR: x = 0 و y >= 0
                 // EN: x = 0 and y >= 0
-            } else if (getTempShadowX() == 0f && getTempShadowY() >= 0f) {
-                handleShadowStates(6, tca, directionList[5], getTempShadowY().toInt())
+            } else if (tempShadowX == 0f && tempShadowY >= 0f) {
+                handleShadowStates(6, tca, directionList[5], tempShadowY.toInt())
                 // AR: x >= 0 و y >= 0
                 // EN: x >= 0 and y >= 0
-            } else if (getTempShadowX() >= 0 && getTempShadowY() >= 0) {
+            } else if (tempShadowX >= 0 && tempShadowY >= 0) {
                 // This also covers x > 0 with y == 0. The distance comes from y, so x = 5, y = 0
                 // gives progress 0.
-                handleShadowStates(7, tca, directionList[6], getTempShadowY().toInt())
+                handleShadowStates(7, tca, directionList[6], tempShadowY.toInt())
             }
 
             // AR: الآن اظهار اللون المحدد الحالي في شريط الأدوات
             // EN: Now show the current selected color in the toolbar
-            _textToolsBinding.currentTextShaowColor.setColorFilter(getTempShadowColor())
+            _textToolsBinding.currentTextShaowColor.setColorFilter(tempShadowColor)
         }
     }
 
@@ -1377,7 +1377,7 @@ class CreateTextUtil(
         showDirectCount = shadowState
         _textToolsBinding.textshadowDestanceSeekBar.progress = progressCalculations
         _textToolsBinding.shadowSharpenSeekBar.progress =
-            (tca.getTempShadowRadius() * 10).toInt()
+            (tca.tempShadowRadius * 10).toInt()
     }
 
     private fun resetAllShadowSelection() {
@@ -1413,10 +1413,10 @@ class CreateTextUtil(
 
     private fun handleBackgroundOpacity(tca: TextClipArt) {
         // Alpha is shown as stored, while the radius is truncated, so 12.8 gives 12.
-        _textToolsBinding.textBgOpacitySeekBar.progress = tca.getTempBackgroundAlpha()
-        _textToolsBinding.textBgSizeSeekBar.progress = tca.getTempBackgroundRadius().toInt()
+        _textToolsBinding.textBgOpacitySeekBar.progress = tca.tempBackgroundAlpha
+        _textToolsBinding.textBgSizeSeekBar.progress = tca.tempBackgroundRadius.toInt()
 
-        _textToolsBinding.currentTextBgColor.setColorFilter(tca.getTempBackgroundColor())
+        _textToolsBinding.currentTextBgColor.setColorFilter(tca.tempBackgroundColor)
     }
 
     // AR: أزرار تحريك عنصر النص المحدد
@@ -1467,46 +1467,46 @@ class CreateTextUtil(
     private fun textFormatTool(tca: TextClipArt) {
         // Only the exact combination CENTER_VERTICAL | LEFT selects the left button. Any other
         // gravity that is not CENTER, including a plain LEFT, selects the right button.
-        when (tca.getTempGravity()) {
+        when (tca.tempGravity) {
             Gravity.CENTER_VERTICAL or Gravity.LEFT -> {
                 _textToolsBinding.icLeftTxt.imageTintList = ContextCompat.getColorStateList(
-                    tca.getCntx(),
+                    tca.cntx,
                     R.color.selected_color
                 )
                 _textToolsBinding.icCenterTxt.imageTintList = ContextCompat.getColorStateList(
-                    tca.getCntx(),
+                    tca.cntx,
                     R.color.white
                 )
                 _textToolsBinding.icRightTxt.imageTintList = ContextCompat.getColorStateList(
-                    tca.getCntx(),
+                    tca.cntx,
                     R.color.white
                 )
             }
             Gravity.CENTER -> {
                 _textToolsBinding.icLeftTxt.imageTintList = ContextCompat.getColorStateList(
-                    tca.getCntx(),
+                    tca.cntx,
                     R.color.white
                 )
                 _textToolsBinding.icCenterTxt.imageTintList = ContextCompat.getColorStateList(
-                    tca.getCntx(),
+                    tca.cntx,
                     R.color.selected_color
                 )
                 _textToolsBinding.icRightTxt.imageTintList = ContextCompat.getColorStateList(
-                    tca.getCntx(),
+                    tca.cntx,
                     R.color.white
                 )
             }
             else -> {
                 _textToolsBinding.icLeftTxt.imageTintList = ContextCompat.getColorStateList(
-                    tca.getCntx(),
+                    tca.cntx,
                     R.color.white
                 )
                 _textToolsBinding.icCenterTxt.imageTintList = ContextCompat.getColorStateList(
-                    tca.getCntx(),
+                    tca.cntx,
                     R.color.white
                 )
                 _textToolsBinding.icRightTxt.imageTintList = ContextCompat.getColorStateList(
-                    tca.getCntx(),
+                    tca.cntx,
                     R.color.selected_color
                 )
             }
@@ -1515,26 +1515,26 @@ class CreateTextUtil(
         // AR: عريض:
         // EN: Bold:
         _textToolsBinding.icBold.imageTintList = ContextCompat.getColorStateList(
-            tca.getCntx(),
-            if (tca.getTempIsBold()) R.color.selected_color else R.color.white
+            tca.cntx,
+            if (tca.tempIsBold) R.color.selected_color else R.color.white
         )
         // AR: مائل:
         // EN: Italic:
         _textToolsBinding.icItalic.imageTintList = ContextCompat.getColorStateList(
-            tca.getCntx(),
-            if (tca.getTempIsItalic()) R.color.selected_color else R.color.white
+            tca.cntx,
+            if (tca.tempIsItalic) R.color.selected_color else R.color.white
         )
         // AR: تسطير:
         // EN: Underlining:
         _textToolsBinding.icUnderline.imageTintList = ContextCompat.getColorStateList(
-            tca.getCntx(),
-            if (tca.getTempIsUnderLined()) R.color.selected_color else R.color.white
+            tca.cntx,
+            if (tca.tempIsUnderLined) R.color.selected_color else R.color.white
         )
         // AR: Cross_lined:
         // EN: Cross_lined:
         _textToolsBinding.icStrikeThrough.imageTintList = ContextCompat.getColorStateList(
-            tca.getCntx(),
-            if (tca.getTempIsCrossLined()) R.color.selected_color else R.color.white
+            tca.cntx,
+            if (tca.tempIsCrossLined) R.color.selected_color else R.color.white
         )
     }
 
@@ -1544,13 +1544,13 @@ class CreateTextUtil(
         // The seekbar puts letter spacing 0 at progress 100, with one step per 0.01. Spacing 0
         // gives 100, 0.25 gives 125 and -0.5 gives 50. The result is truncated toward zero.
         _textToolsBinding.textLetterSpacingSeekBar.progress =
-            (tca.getTempLetterSpacing() * 100f + 100f).toInt()
+            (tca.tempLetterSpacing * 100f + 100f).toInt()
 
         // Maps line spacing onto the seekbar, with 1.2 at progress 150 and 60 steps per 1.2 of
         // spacing. Spacing 1.2 gives 150, roughly 2.4 gives 210 and 0.6 gives 120. toInt
         // truncates, so float rounding can land one step lower.
         _textToolsBinding.textLineSpacingSeekBar.progress =
-            (150 + (tca.getTempLineSpacing() - 1.2f) * 60 / 1.2f).toInt()
+            (150 + (tca.tempLineSpacing - 1.2f) * 60 / 1.2f).toInt()
     }
 
     // AR: عرض قيمة انحناء النص الحالية
@@ -1558,11 +1558,11 @@ class CreateTextUtil(
     @SuppressLint("SetTextI18n")
     private fun textArcTool(tca: TextClipArt) = tca.apply {
         _textToolsBinding.curveTV.text =
-            this@CreateTextUtil.context.getString(R.string.curve, "(${getArcText().getBendFactor().toInt()})")
+            this@CreateTextUtil.context.getString(R.string.curve, "(${arcText.getBendFactor().toInt()})")
         // Bend factor 0 sits at progress 250, the same starting value set in initRotationSeekbars.
         // Bend -40 gives 210 and bend 100 gives 350. The label above shows the same truncated
         // integer.
-        _textToolsBinding.arcSeekBar.progress = getArcText().getBendFactor().toInt() + 250
+        _textToolsBinding.arcSeekBar.progress = arcText.getBendFactor().toInt() + 250
     }
 
     // AR: عرض قيم الدوران الحالية على أشرطة التمرير (بإزاحة 85)
@@ -1570,8 +1570,8 @@ class CreateTextUtil(
     private fun textRotationTool(tca: TextClipArt) = tca.apply {
         // Rotation 0 sits at progress 85 on both bars, the neutral value set in
         // initRotationSeekbars. An X rotation of -20.7 truncates to -20 and gives progress 65.
-        _textToolsBinding.textRotateX.progress = getSelectedRotationX().toInt() + 85
-        _textToolsBinding.textRotateY.progress = getSelectedRotationY().toInt() + 85
+        _textToolsBinding.textRotateX.progress = selectedRotationX.toInt() + 85
+        _textToolsBinding.textRotateY.progress = selectedRotationY.toInt() + 85
     }
 
     // AR: أداة التأثير ثلاثي الأبعاد للنص
@@ -1583,18 +1583,18 @@ class CreateTextUtil(
         with(tca) {
             // AR: العمق:
             // EN: Depth:
-            _textToolsBinding.textDepthSeekBar.progress = getArcStrokeText().getThreeDimDepth()
+            _textToolsBinding.textDepthSeekBar.progress = arcStrokeText.getThreeDimDepth()
                 .toInt()
             // AR: مقدار تغميق الظل:
             // EN: The amount of darkening the shadow:
             _textToolsBinding.textDarkenSeekBar
-                .progress = (getArcStrokeText().getThreeDimDarkenFactor() * 100).toInt()
+                .progress = (arcStrokeText.getThreeDimDarkenFactor() * 100).toInt()
 
-            _textToolsBinding.currentText3DEffectColor.setColorFilter(getArcStrokeText().getThreeDimColor())
+            _textToolsBinding.currentText3DEffectColor.setColorFilter(arcStrokeText.getThreeDimColor())
             // AR: إعادة تعيين الكل مسبقًا. لذلك، بمجرد فتح هذه الأداة، يختار البرنامج الاتجاه الصحيح.
             // EN: Reset the whole previously. So, once you open this tool, the program selects the correct direction.
             resetAllSelection()
-            handleDirectionSelection(getTempText3DEffectDirection())
+            handleDirectionSelection(tempText3DEffectDirection)
         }
     }
 
@@ -1636,7 +1636,7 @@ class CreateTextUtil(
         }
     }
 
-    private fun disableAllForTextClipArt() {
+    fun disableAllForTextClipArt() {
         // AR: قم بتعطيل كل TextClipArt و StickerClipArt:
         // EN: Disable each TextClipArt and StickerClipArt:
         val childCount: Int = binding.rootDesign.childCount

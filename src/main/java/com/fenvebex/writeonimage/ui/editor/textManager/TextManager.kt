@@ -237,9 +237,9 @@ class TextManager(
      * list the util holds.
      */
     var textData: List<TextData>
-        get() = textToolsUtil.textData
+        get() = textToolsUtil.getTextData()
         set(value) {
-            textToolsUtil.textData = value
+            textToolsUtil.setTextData(value)
         }
     /**
      * Assigned once, from initTextTools during init. It is set whenever a constructed TextManager

@@ -204,7 +204,7 @@ class Text3DEffectTool(private val binding: LayoutTextToolBinding,
             colorPicker.toggleColorPicker(false)
             // Open color picker dialog when color picker button is clicked
             val colorPickerDialog = AmbilWarnaDialog(
-                context,tca.arcStrokeText.threeDimColor, true,
+                context,tca.arcStrokeText.getThreeDimColor(), true,
                 object : AmbilWarnaDialog.OnAmbilWarnaListener {
                     override fun onOk(dialog: AmbilWarnaDialog, color: Int) {
                         // Clear the selected position within the adapter

@@ -20,7 +20,7 @@ import java.io.ByteArrayOutputStream
  * color strings come from Integer.toHexString on Color constants, so Color.WHITE gives
  * "#ffffffff", which Color.parseColor accepts.
  */
-var removedStyle=TextStyle(font = null, fontSize = 50F,
+var removedStyle=TextStyle(font = null, size = 50F,
     color = "#${Integer.toHexString(Color.WHITE)}", isGradient = false, firstColor = "#${Integer.toHexString(Color.WHITE)}",
     secondColor = "#${Integer.toHexString(Color.WHITE)}", gradientAngle = 0F, backgroundColor = Color.WHITE, backgroundOpacity = 0,
     backgroundCorner = 0f, textOpacity = 255, strokeOpacity = 255, strokeColor = "#${Integer.toHexString(Color.BLACK)}", strokeSize = 0, style = 0,
@@ -69,13 +69,13 @@ fun applyStyle(
     // The byte array is decoded here and decoded again for applyTexturedText below, so each call
     // receives its own Bitmap.
     if(textureImage != null) {
-        tca.arcText.setTextureImage(byteArrayToBitmap(textureImage))
+        tca.arcText.textureImage = byteArrayToBitmap(textureImage)
     }else{
-        tca.arcText.setTextureImage(null)
+        tca.arcText.textureImage = null
     }
-    tca.arcText.setTextureHorizontalOffset(style.textureHorizontalOffset)
-    tca.arcText.setTextureVerticalOffset(style.textureVerticalOffset)
-    tca.arcText.setTextureRotationDegrees(style.textureRotationDegrees)
+    tca.arcText.textureHorizontalOffset = style.textureHorizontalOffset
+    tca.arcText.textureVerticalOffset = style.textureVerticalOffset
+    tca.arcText.textureRotationDegrees = style.textureRotationDegrees
 
     // A texture takes precedence over color. Gradient or solid color is set only when there is no
     // texture, and removeTexturedText first clears a texture left by a previous style.
@@ -225,17 +225,17 @@ fun applyStyleDataToTextClipArt(
     if (fontStyle != null && !fontStyle.isEmpty()) {
         textClipArt.tempFontAsset = fontStyle
         textClipArt.tempFontStyle = style.style
-        textClipArt.setTempTypeface(Typeface.create(Typeface.createFromAsset(textClipArt.cntx.assets, fontStyle), style.style))
+        textClipArt.tempTypeface = Typeface.create(Typeface.createFromAsset(textClipArt.cntx.assets, fontStyle), style.style)
     } else {
         textClipArt.tempFontAsset = ""
         textClipArt.tempFontStyle = style.style
-        textClipArt.setTempTypeface(Typeface.create(Typeface.DEFAULT, style.style))
+        textClipArt.tempTypeface = Typeface.create(Typeface.DEFAULT, style.style)
     }
 
     textClipArt.tempStartColor =Color.parseColor(style.firstColor)
     textClipArt.tempEndColor = Color.parseColor(style.secondColor)
     textClipArt.tempGradientAngle=style.gradientAngle
-    textClipArt.setTempGradientAlpha(style.textOpacity)
+    textClipArt.tempGradientAlpha = style.textOpacity.toFloat()
     // A null texture stays null; otherwise the stored bytes are decoded into a new Bitmap.
     textClipArt.tempTextureImage=if (style.textureImage != null)  byteArrayToBitmap(style.textureImage) else null
     textClipArt.tempTextureHOffset=style.textureHorizontalOffset
@@ -245,8 +245,8 @@ fun applyStyleDataToTextClipArt(
     textClipArt.tempBackgroundColor=backgroundColor
     textClipArt.tempBackgroundAlpha=style.backgroundOpacity
     textClipArt.tempBackgroundRadius=style.backgroundCorner
-    textClipArt.setTempBackgroundResource(R.drawable.text_bg)
-    textClipArt.tempAlpha=style.textOpacity
+    textClipArt.tempBackgroundResource = R.drawable.text_bg
+    textClipArt.tempAlpha=style.textOpacity.toFloat()
 
     textClipArt.tempStrokeAlpha=style.strokeOpacity
     textClipArt.tempStrokeColor=Color.parseColor(style.strokeColor)
@@ -375,7 +375,7 @@ fun getTextStyle(tca: TextClipArt): TextStyle {
 
     return TextStyle(color = color,
         font = fontStyle,
-        fontSize = fontSize,
+        size = fontSize,
         isGradient = isGradient,
         firstColor = firstColor,
         secondColor = secondColor,
@@ -532,7 +532,7 @@ fun byteArrayToBitmap(byteArray: ByteArray):Bitmap {
 fun textStyleList():List<TextStyle> = listOf(
     TextStyle(
         font = "fonts/en/en_font_36.otf",
-        fontSize = 50F,
+        size = 50F,
         color = "#ff000000",
         isGradient = false,
         firstColor = "#ff000000",
@@ -569,7 +569,7 @@ fun textStyleList():List<TextStyle> = listOf(
     ),
     TextStyle(
         font = "fonts/en/en_font_37.otf",
-        fontSize = 50F,
+        size = 50F,
         color = "#ff000000",
         isGradient = false,
         firstColor = "#ff000000",
@@ -606,7 +606,7 @@ fun textStyleList():List<TextStyle> = listOf(
     ),
     TextStyle(
         font = "fonts/en/en_font_49.ttf",
-        fontSize = 50F,
+        size = 50F,
         color = "#ff000000",
         isGradient = false,
         firstColor = "#ff000000",
@@ -643,7 +643,7 @@ fun textStyleList():List<TextStyle> = listOf(
     ),
     TextStyle(
         font = "fonts/en/en_font_52.ttf",
-        fontSize = 50F,
+        size = 50F,
         color = "#ff000000",
         isGradient = false,
         firstColor = "#ff000000",
@@ -680,7 +680,7 @@ fun textStyleList():List<TextStyle> = listOf(
     ),
     TextStyle(
         font = "fonts/en/en_font_53.ttf",
-        fontSize = 50F,
+        size = 50F,
         color = "#ff000000",
         isGradient = false,
         firstColor = "#ff000000",
@@ -717,7 +717,7 @@ fun textStyleList():List<TextStyle> = listOf(
     ),
     TextStyle(
         font = "fonts/en/en_font_57.ttf",
-        fontSize = 50F,
+        size = 50F,
         color = "#ffffffff",
         isGradient = false,
         firstColor = "#ffffffff",
@@ -755,7 +755,7 @@ fun textStyleList():List<TextStyle> = listOf(
 
     TextStyle(
         font = "fonts/en/en_font_1.ttf",
-        fontSize = 50F,
+        size = 50F,
         color = "#FF6500",
         isGradient = false,
         firstColor = "#FF6500",
@@ -792,7 +792,7 @@ fun textStyleList():List<TextStyle> = listOf(
     ),
     TextStyle(
         font = "fonts/en/en_font_2.ttf",
-        fontSize = 50F,
+        size = 50F,
         color = "#640D5F",
         isGradient = false,
         firstColor = "#640D5F",
@@ -829,7 +829,7 @@ fun textStyleList():List<TextStyle> = listOf(
     ),
     TextStyle(
         font = "fonts/en/en_font_3.ttf",
-        fontSize = 50F,
+        size = 50F,
         color = "#ff001cff",
         isGradient =true,
         firstColor = "#00FFFFFF",
@@ -866,7 +866,7 @@ fun textStyleList():List<TextStyle> = listOf(
     ),
     TextStyle(
         font = "fonts/en/en_font_2.ttf",
-        fontSize = 50F,
+        size = 50F,
         color = "#ff000000",
         isGradient =true,
         firstColor = "#ff9ffa50",
@@ -903,7 +903,7 @@ fun textStyleList():List<TextStyle> = listOf(
     ),
     TextStyle(
         font = "fonts/en/en_font_6.ttf",
-        fontSize = 50f,
+        size = 50f,
         color = "#ffff0000",
         isGradient =false,
         firstColor = "#ffff0000",
@@ -940,7 +940,7 @@ fun textStyleList():List<TextStyle> = listOf(
     ),
     TextStyle(
         font = "fonts/en/en_font_4.ttf",
-        fontSize = 50f,
+        size = 50f,
         color = "#ffbf360c",
         isGradient =false,
         firstColor = "#ffbf360c",
@@ -977,7 +977,7 @@ fun textStyleList():List<TextStyle> = listOf(
     ),
     TextStyle(
         font = "fonts/en/en_font_7.ttf",
-        fontSize = 50f,
+        size = 50f,
         color = "#00FFFFFF",
         isGradient =false,
         firstColor = "#00FFFFFF",
@@ -1014,7 +1014,7 @@ fun textStyleList():List<TextStyle> = listOf(
     ),
     TextStyle(
         font = "fonts/en/en_font_30.ttf",
-        fontSize = 50f,
+        size = 50f,
         color = "#ff007bff",
         isGradient =false,
         firstColor = "#ff007bff",
@@ -1051,7 +1051,7 @@ fun textStyleList():List<TextStyle> = listOf(
     ),
     TextStyle(
         font = "fonts/en/en_font_35.otf",
-        fontSize = 50f,
+        size = 50f,
         color = "#ff00ff03",
         isGradient =false,
         firstColor = "#ff00ff03",

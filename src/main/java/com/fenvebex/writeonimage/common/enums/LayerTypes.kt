@@ -1,0 +1,3 @@
+package com.fenvebex.writeonimage.common.enums
+
+enum class LayerTypes { TEXT, STICKER, BRUSH, FRAME, EFFECT }
