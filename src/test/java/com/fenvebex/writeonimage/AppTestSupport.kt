@@ -4,8 +4,10 @@ import android.Manifest
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.fenvebex.writeonimage.ui.MainActivity
 import com.fenvebex.writeonimage.ui.splash.SplashFragment
@@ -37,6 +39,32 @@ fun MainActivity.navController(): NavController =
     (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
 fun MainActivity.destination() = navController().currentDestination?.id
+
+fun MainActivity.currentFragment() =
+    supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+/** Opens the editor on a blank canvas, as home's colour background does, and returns it. */
+fun MainActivity.openEditor(): Fragment {
+    click(R.id.colorBgId)
+    click(R.id.done_BT)
+    return currentFragment()
+}
+
+fun RecyclerView.item(position: Int): View {
+    scrollToPosition(position)
+    idle()
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Idles until [done] holds: for work that the app does on a background thread (Room). */
+fun waitFor(done: () -> Boolean) {
+    repeat(100) {
+        if (done()) return
+        Thread.sleep(20)
+        idle()
+    }
+    throw AssertionError("timed out")
+}
 
 /** Clicks [view], then idles. */
 fun click(view: View) {

@@ -92,8 +92,6 @@ class SavedDesignsTest {
         return list
     }
 
-    private fun RecyclerView.item(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
-
     private fun sheet() = ShadowDialog.getLatestDialog() as BottomSheetDialog
 
     private fun deleteDialogButton(id: Int) = ShadowDialog.getLatestDialog().requireViewById<View>(id)

@@ -675,10 +675,10 @@ class TextClipArt(
                         // Action buttons are shown again on every touch event, including each
                         // move.
                         visible() // sets visibility of action buttons
+                        gestureDetector.onTouchEvent(event) // a double tap edits the text
                         when (event.action) {
                             MotionEvent.ACTION_DOWN -> {
                                 layGroup.invalidate() // invokes onDraw method to draw object
-                                gestureDetector.onTouchEvent(event)
                                 layGroup.performClick() // invoke click method
                                 // This stores the finger's offset from the box's top-left margin,
                                 // so a drag moves the box by the finger delta instead of jumping

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -59,6 +60,7 @@ class LoadTextData(
 
     // Which colour the canvas picker sets, and which gradient stop the list and picker set.
     private var pickerTarget: (Int) -> Unit = {}
+    private var pickerButton: View? = null
     private var editsGradientStart = true
 
     private var onChangeTextSize: (TextClipArt, TextView, Float, Float) -> Unit = { _, _, _, _ -> }
@@ -163,7 +165,9 @@ class LoadTextData(
 
     override fun applyColor(color: Int) = pickerTarget(color)
 
-    override fun handlePickerSelection(enabled: Boolean) {}
+    override fun handlePickerSelection(enabled: Boolean) {
+        pickerButton?.backgroundTintList = ContextCompat.getColorStateList(context, if (enabled) R.color.selected_color else R.color.white)
+    }
 
     /** The list, the colour dialog and the canvas picker all give one colour to [apply]. */
     private fun colorSources(list: RecyclerView, dialog: View?, picker: View?, current: () -> Int, apply: (Int) -> Unit) {
@@ -175,9 +179,13 @@ class LoadTextData(
         }
         dialog?.setOnClickListener { showColorDialog(current(), apply) }
         picker?.setOnClickListener {
+            // A second tap on the same button puts the picker away; another button takes it over.
+            val enable = !(colorPicker.isMarkerEnabled && pickerButton == picker && colorPicker.pickerListener == this)
+            colorPicker.toggleColorPicker(false)
             pickerTarget = apply
+            pickerButton = picker
             colorPicker.pickerListener = this
-            colorPicker.toggleColorPicker(!colorPicker.isMarkerEnabled)
+            colorPicker.toggleColorPicker(enable)
         }
     }
 

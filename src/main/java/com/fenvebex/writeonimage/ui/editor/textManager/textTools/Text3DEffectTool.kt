@@ -287,7 +287,7 @@ class Text3DEffectTool(private val binding: LayoutTextToolBinding,
             // Update colorize button's visual state based on selection
             val colorRes = if (enabled) R.color.selected_color else R.color.white
             val colorStateList = ColorStateList.valueOf(ContextCompat.getColor(context, colorRes))
-            binding.colorizeShadowTxtColor.backgroundTintList = colorStateList
+            binding.colorize3DEffectTxtColor.backgroundTintList = colorStateList
         }
     companion object {
         //3d effect directions
