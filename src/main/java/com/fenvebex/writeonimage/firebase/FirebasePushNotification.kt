@@ -18,7 +18,9 @@ import dagger.hilt.android.AndroidEntryPoint
 class FirebasePushNotification : Hilt_FirebasePushNotification() {
 
     override fun onMessageReceived(message: RemoteMessage) {
-        val notification = message.notification ?: return
+        val title = message.notification?.title ?: message.data["title"]
+        val body = message.notification?.body ?: message.data["body"]
+        if (title.isNullOrBlank() && body.isNullOrBlank()) return
         val manager = getSystemService(NotificationManager::class.java)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(
@@ -30,8 +32,8 @@ class FirebasePushNotification : Hilt_FirebasePushNotification() {
         )
         val builder = NotificationCompat.Builder(this, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_launcher)
-            .setContentTitle(notification.title)
-            .setContentText(notification.body)
+            .setContentTitle(title)
+            .setContentText(body)
             .setContentIntent(intent)
             .setAutoCancel(true)
         manager.notify(System.currentTimeMillis().toInt(), builder.build())
