@@ -4,8 +4,13 @@ import android.Manifest
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.fenvebex.writeonimage.ui.MainActivity
 import com.fenvebex.writeonimage.ui.splash.SplashFragment
@@ -20,6 +25,20 @@ import java.time.Duration
 fun idle(duration: Duration = Duration.ofSeconds(1)) = shadowOf(Looper.getMainLooper()).idleFor(duration)
 
 /**
+ * A device's part at process start: the manifest's androidx.startup provider starts
+ * ProcessLifecycleOwner, whose ON_START shows the app-open ad. Both keep their state in statics,
+ * which outlive a Robolectric test, so they are first reset to a new process's state.
+ */
+private fun startProcess() {
+    AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    val owner = ProcessLifecycleOwner.get()
+    for ((field, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true))
+        ProcessLifecycleOwner::class.java.getDeclaredField(field).apply { isAccessible = true }.set(owner, value)
+    (owner.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
+    Robolectric.setupContentProvider(InitializationProvider::class.java)
+}
+
+/**
  * Launches [MainActivity] and idles past the splash. Unless [skipOnboarding] is false (a first
  * launch), onboarding is marked as passed so the app starts at home. Notifications are granted:
  * home asks for them each time its view is made; granted, it asks no more.
@@ -28,6 +47,7 @@ fun startApp(skipOnboarding: Boolean = true): MainActivity {
     val app = ApplicationProvider.getApplicationContext<Application>()
     if (skipOnboarding) SharedPrefLauncher(app).setFirstLaunch(false)
     shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    startProcess()
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     idle(Duration.ofMillis(SplashFragment.SPLASH_DURATION))
     return activity

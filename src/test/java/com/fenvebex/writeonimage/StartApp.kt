@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
 import android.app.Activity
@@ -37,6 +38,8 @@ class StartApp {
         if (appData.exists()) appData.copyRecursively(app.dataDir, overwrite = true)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activityClass = Class.forName(launcher.component!!.className).asSubclass(Activity::class.java)
+        // As at a device's process start: the manifest's androidx.startup provider starts ProcessLifecycleOwner.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         val activity = Robolectric.buildActivity(activityClass, Intent(launcher)).setup().get()
         settle()
         System.getProperty("tap").orEmpty().split(",").filter { it.isNotBlank() }.forEach {
