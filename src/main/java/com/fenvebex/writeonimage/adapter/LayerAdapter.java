@@ -20,8 +20,14 @@ import com.fenvebex.writeonimage.utils.ItemTouchHelperAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
 /**
- * Layers are listed top-first, so adapter position 0 is the last element of mLayerList. Drag
+ * Layers are listed top-first, as mLayerList holds them (index 0 is drawn on top). Drag
  * reordering comes through ItemTouchHelperAdapter.
  */
 public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.LayerHolder> implements ItemTouchHelperAdapter {
@@ -49,40 +55,32 @@ public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.LayerHolder>
 
 
             delete.setOnClickListener(v -> {
-                if (listener != null) {
-                    // Converts the adapter position to a list index. With 5 layers, position 0
-                    // maps to index 4.
-                    int position = mLayerList.size() - getAdapterPosition() - 1;
-                    if (listener != null && position != RecyclerView.NO_POSITION) {
-                        listener.onDeleteClicked(mLayerList.get(position).getViewId(), position);
-                    }
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    onDeleteItemClick.invoke(mLayerList.get(position), position);
                 }
             });
             lock.setOnClickListener(v -> {
-                if (listener != null) {
-                    int position = mLayerList.size() - getAdapterPosition() - 1;
-                    // The icon is set to the state after the toggle, read from the layer before
-                    // the listener runs.
-                    if (mLayerList.get(position).isFrozen())
-                        lock.setImageResource(R.drawable.ic_bolt_opened);
-                    else
-                        lock.setImageResource(R.drawable.ic_locked);
+                int position = getAdapterPosition();
+                // The icon is set to the state after the toggle, read from the layer before
+                // the listener runs.
+                if (mLayerList.get(position).isFrozen())
+                    lock.setImageResource(R.drawable.ic_bolt_opened);
+                else
+                    lock.setImageResource(R.drawable.ic_locked);
 
-                    if (listener != null && position != RecyclerView.NO_POSITION)
-                        listener.onLockClicked(mLayerList.get(position).getViewId(), position);
-                }
+                if (position != RecyclerView.NO_POSITION)
+                    onLockItemClick.invoke(mLayerList.get(position), lock, mLayerList.get(position).isFrozen());
             });
             visibility.setOnClickListener(v -> {
-                if (listener != null) {
-                    int position = mLayerList.size() - getAdapterPosition() - 1;
-                    if (mLayerList.get(position).isVisible())
-                        visibility.setImageResource(R.drawable.ic_invisible);
-                    else
-                        visibility.setImageResource(R.drawable.ic_visible);
+                int position = getAdapterPosition();
+                if (mLayerList.get(position).isVisible())
+                    visibility.setImageResource(R.drawable.ic_invisible);
+                else
+                    visibility.setImageResource(R.drawable.ic_visible);
 
-                    if (listener != null && position != RecyclerView.NO_POSITION) {
-                        listener.onVisibilityClicked(mLayerList.get(position).getViewId(), position);
-                    }
+                if (position != RecyclerView.NO_POSITION) {
+                    onVisibilityItemClick.invoke(mLayerList.get(position), position, visibility);
                 }
             });
         }
@@ -127,34 +125,38 @@ public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.LayerHolder>
     }
 
     private List<Layer> mLayerList = new ArrayList<>();
-    private static OnItemClickListener listener;
     private ItemTouchHelper mTouchHelper;
+    private Function2<Layer, Integer, Unit> onDeleteItemClick = (layer, index) -> Unit.INSTANCE;
+    private Function3<Layer, ImageView, Boolean, Unit> onLockItemClick = (layer, view, isOpenLock) -> Unit.INSTANCE;
+    private Function3<Layer, Integer, ImageView, Unit> onVisibilityItemClick = (layer, index, view) -> Unit.INSTANCE;
+    private Function4<Layer, Integer, Integer, List<Layer>, Unit> onDragItem = (layer, from, to, layers) -> Unit.INSTANCE;
+    private Function1<List<Layer>, Unit> onReOrderViews = layers -> Unit.INSTANCE;
+    // Where the row being dragged started and where it is now; -1 while no row is dragged.
+    private int dragFrom = -1, dragTo = -1;
 
 
     /**
-     * Both positions are mapped to list indices. With 4 layers, dragging from position 0 to 2
-     * moves the layer from index 3 to index 1.
+     * Moves a dragged row one step; the design follows when the row is dropped.
      */
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        // layers are shown in reverse order of the list
-        int toPos = mLayerList.size() - toPosition - 1;
-        int fromPos = mLayerList.size() - fromPosition - 1;
-        Layer layer = mLayerList.get(fromPos);
+        Layer layer = mLayerList.get(fromPosition);
         mLayerList.remove(layer);
-        mLayerList.add(toPos, layer);
-        // Notifies with adapter positions, not list indices.
+        mLayerList.add(toPosition, layer);
         notifyItemMoved(fromPosition, toPosition);
+        if (dragFrom == -1) dragFrom = fromPosition;
+        dragTo = toPosition;
+    }
 
-        if (listener != null && fromPosition != RecyclerView.NO_POSITION) {
-            // Both branches report the larger of the two list indices, the layer now highest on
-            // screen within the moved range. In the example above, that is index 3.
-            if (toPosition < fromPosition)
-                listener.onLayerDragged(mLayerList.get(toPos).getViewId(), toPos);
-            else
-                listener.onLayerDragged(mLayerList.get(fromPos).getViewId(), fromPos);
-
+    /**
+     * The dragged row was let go: the design takes the new order.
+     */
+    public void onItemDropped() {
+        if (dragFrom != -1 && dragFrom != dragTo) {
+            onReOrderViews.invoke(mLayerList);
+            onDragItem.invoke(mLayerList.get(dragTo), dragFrom, dragTo, mLayerList);
         }
+        dragFrom = dragTo = -1;
     }
 
     @NonNull
@@ -167,8 +169,7 @@ public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.LayerHolder>
     @Override
     public void onBindViewHolder(@NonNull final LayerHolder holder, int position) {
 
-        // Same reverse mapping as the click handlers.
-        int pos = mLayerList.size() - position - 1;
+        int pos = position;
         // A layer without an image is shown as text.
         if (mLayerList.get(pos).getByteArray() == null) {
             holder.sticker.setVisibility(View.GONE);
@@ -196,9 +197,35 @@ public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.LayerHolder>
         this.mTouchHelper = mTouchHelper;
     }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        // Static, so the listener is shared by all instances.
-        LayerAdapter.listener = listener;
+    public void setOnDeleteItemClick(Function2<Layer, Integer, Unit> listener) {
+        onDeleteItemClick = listener;
+    }
+
+    public void setOnLockItemClick(Function3<Layer, ImageView, Boolean, Unit> listener) {
+        onLockItemClick = listener;
+    }
+
+    public void setOnVisibilityItemClick(Function3<Layer, Integer, ImageView, Unit> listener) {
+        onVisibilityItemClick = listener;
+    }
+
+    public void setOnDragItem(Function4<Layer, Integer, Integer, List<Layer>, Unit> listener) {
+        onDragItem = listener;
+    }
+
+    /**
+     * [listener] puts the design's views in the given order of layers.
+     */
+    public void onReOrderViews(Function1<List<Layer>, Unit> listener) {
+        onReOrderViews = listener;
+    }
+
+    /**
+     * Shows [layerList] and puts the design's views in its order.
+     */
+    public void reOrderViews(List<Layer> layerList) {
+        updateDataset(layerList);
+        onReOrderViews.invoke(mLayerList);
     }
 
 
@@ -233,16 +260,5 @@ public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.LayerHolder>
         mLayerList.remove(position);
         notifyDataSetChanged();
     }
-
-    public interface OnItemClickListener {
-        void onDeleteClicked(int id, int position);
-
-        void onLockClicked(int id, int position);
-
-        void onLayerDragged(int id, int position);
-
-        void onVisibilityClicked(int id, int position);
-    }
-
 
 }

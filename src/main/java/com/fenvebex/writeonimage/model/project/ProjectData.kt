@@ -1,5 +1,6 @@
 package com.fenvebex.writeonimage.model.project
 
+import com.fenvebex.writeonimage.model.BrushLine
 import java.io.Serializable
 
 /**
@@ -7,4 +8,7 @@ import java.io.Serializable
  */
 data class ProjectData(
     val textData: List<TextData>,
+    val additionData: List<AdditionData> = emptyList(),
+    val layersData: LayersData = LayersData(emptyList()),
+    val brushLines: List<BrushLine> = emptyList(),
 ) : Serializable

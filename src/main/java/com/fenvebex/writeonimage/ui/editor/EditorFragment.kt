@@ -9,23 +9,37 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.SeekBar
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.fenvebex.writeonimage.R
+import com.fenvebex.writeonimage.adapter.BrushAdapter
 import com.fenvebex.writeonimage.adapter.LayerAdapter
 import com.fenvebex.writeonimage.common.enums.LayerTypes
 import com.fenvebex.writeonimage.common.enums.PhotoFromDevice
+import com.fenvebex.writeonimage.common.extensions.gone
 import com.fenvebex.writeonimage.common.extensions.show
 import com.fenvebex.writeonimage.common.extensions.showExitEditorDialog
 import com.fenvebex.writeonimage.common.extensions.toByteArray
 import com.fenvebex.writeonimage.databinding.FragmentEditorBinding
+import com.fenvebex.writeonimage.model.BrushLine
+import com.fenvebex.writeonimage.model.Dimensions
 import com.fenvebex.writeonimage.model.Layer
+import com.fenvebex.writeonimage.model.Margins
+import com.fenvebex.writeonimage.model.project.ProjectData
 import com.fenvebex.writeonimage.model.project.TextData
+import com.fenvebex.writeonimage.ui.MainActivity
+import com.fenvebex.writeonimage.ui.editor.additions.AdditionsManager
 import com.fenvebex.writeonimage.ui.editor.background.ColorPicker
+import com.fenvebex.writeonimage.ui.editor.background.PickerListener
+import com.fenvebex.writeonimage.ui.editor.brush.CustomBrushView
 import com.fenvebex.writeonimage.ui.editor.history.DesignHistory
+import com.fenvebex.writeonimage.ui.editor.history.actions.Action
+import com.fenvebex.writeonimage.ui.editor.layers.LayersManager
 import com.fenvebex.writeonimage.ui.editor.textManager.CreateTextUtil
 import com.fenvebex.writeonimage.ui.editor.textManager.LoadTextData
 import com.fenvebex.writeonimage.ui.editor.textManager.TextManager
@@ -33,12 +47,15 @@ import com.fenvebex.writeonimage.ui.editor.textManager.textTools.text_style.Text
 import com.fenvebex.writeonimage.ui.editor.textManager.textTools.text_style.applyStyle
 import com.fenvebex.writeonimage.ui.editor.textManager.textTools.text_style.applyStyleDataToTextClipArt
 import com.fenvebex.writeonimage.ui.savedDesigns.SavedDesignsFragment
+import com.fenvebex.writeonimage.utils.AssetUtils
 import com.fenvebex.writeonimage.utils.BitmapManager
 import com.fenvebex.writeonimage.utils.ads.BannerAds
 import com.fenvebex.writeonimage.utils.ads.InterstitialAds
+import com.fenvebex.writeonimage.utils.snap.StickerClipArt
 import com.fenvebex.writeonimage.utils.snap.TextClipArt
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import yuku.ambilwarna.AmbilWarnaDialog
 
 @AndroidEntryPoint
 class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
@@ -61,6 +78,13 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
 
     private lateinit var colorPicker: ColorPicker
     lateinit var textManager: TextManager
+    lateinit var additionsManager: AdditionsManager
+    lateinit var layersManager: LayersManager
+
+    // The brush drawing and the frame and effect overlays: each a layer of the design.
+    lateinit var brushView: CustomBrushView
+    private lateinit var frameImageView: ImageView
+    private lateinit var effectImageView: ImageView
 
     // The photo or the blank ratio canvas the design was opened on.
     private var originalBitmap: Bitmap? = null
@@ -87,7 +111,19 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
         textManager = TextManager(
             binding, this, requireContext(), requireActivity(), textStyleVM, viewLifecycleOwner, this, colorPicker
         )
+        brushView = CustomBrushView(requireContext()).apply { id = View.generateViewId() }
+        frameImageView = ImageView(requireContext()).apply { id = View.generateViewId() }
+        effectImageView = ImageView(requireContext()).apply { id = View.generateViewId() }
+        AdditionsManager.addedStickers.clear()
+        additionsManager = AdditionsManager(requireContext(), requireActivity() as MainActivity, binding, textManager, this, brushView, colorPicker)
+        layersManager = LayersManager(
+            binding, requireContext(), requireActivity(), additionsManager, textManager, frameImageView, effectImageView
+        ) { binding.layers.gone() }
         handleTextEvents()
+        handleStickerEvents()
+        handleLayerEvents()
+        initBrushTool()
+        initHistory()
         openCanvas()
         onToolsClick()
         onBackClick()
@@ -114,7 +150,27 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
             setBackgroundPhoto(ContextCompat.getDrawable(requireContext(), ratio)!!.toBitmap())
             binding.previewImgId.setColorFilter(Color.parseColor(args.getString(KEY_COLOR) ?: EMPTY_COLOR))
         }
-        project?.let { textManager.textData = it.textData }
+        project?.let { restoreDesign(it) }
+    }
+
+    /**
+     * Puts a saved design's texts, stickers and brush strokes back, in its layers' order.
+     */
+    private fun restoreDesign(project: ProjectData) {
+        textManager.textData = project.textData
+        additionsManager.setAdditionData(project.additionData)
+        project.layersData.layers.find { it.type == LayerTypes.BRUSH }?.let {
+            brushView.id = it.viewId
+            brushView.lines.addAll(project.brushLines)
+            showBrushLayer()
+        }
+        // Without saved layers (a design of texts only) the restored order stands.
+        if (project.layersData.layers.isEmpty()) return
+        layersManager.setLayersData(project.layersData)
+        mLayerAdapter!!.reOrderViews(project.layersData.layers)
+        for (layer in project.layersData.layers) {
+            binding.rootDesign.findViewById<View>(layer.viewId)?.visibility = if (layer.isVisible) View.VISIBLE else View.INVISIBLE
+        }
     }
 
     private fun setBackgroundPhoto(bitmap: Bitmap?) {
@@ -146,15 +202,20 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
         mapOf(
             editStickersTV to editorStickers.root, editorBackgroundsTV to editorBackgrounds.root,
             editFramesTV to editorFrames.root, editEffectsTV to editorEffects.root, editBlurTV to editorBlur,
-            editAdjustTV to editorAdjust.root, editQoutesTV to editorQuotes.root, editBrushTV to editorBrush.root,
-            multiLayer to layers
+            editAdjustTV to editorAdjust.root, editQoutesTV to editorQuotes.root, editBrushTV to editorBrush.root
         ).forEach { (tool, panel) ->
             tool.setOnClickListener {
-                textManager.textToolsUtil.disableAllForTextClipArt()
+                additionsManager.disableAll()
                 panel.show()
             }
         }
-        rootDesign.setOnClickListener { textManager.textToolsUtil.disableAllForTextClipArt() }
+        editBrushTV.setOnClickListener {
+            additionsManager.disableAll()
+            editorBrush.root.show()
+            showBrushLayer()
+            brushView.setBrushVisibility(true)
+        }
+        rootDesign.setOnClickListener { additionsManager.disableAll() }
     }
 
     private fun onBackClick() {
@@ -174,19 +235,26 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
     private fun handleTextEvents() = with(textManager) {
         onAddText { tca, id ->
             tca.id = id
-            binding.rootDesign.addView(tca)
-            CreateTextUtil.addedTexts.add(tca)
-            layersList?.add(0, Layer(tca.arcText.getText(), null, id, LayerTypes.TEXT))
-            mLayerAdapter?.updateDataset(layersList!!.toMutableList())
+            added(tca, Layer(tca.arcText.getText(), null, id, LayerTypes.TEXT), CreateTextUtil.addedTexts)
         }
-        onRemoveText { tca ->
-            CreateTextUtil.addedTexts.remove(tca)
-            layersList?.removeAll { it.viewId == tca.id }
-            mLayerAdapter?.updateDataset(layersList!!.toMutableList())
+        onRemoveText { tca -> removed(tca, CreateTextUtil.addedTexts) }
+        onChangeProperties { tca, _, _, oldMargins, newMargins, oldDimensions, newDimensions ->
+            moved(tca, oldMargins, newMargins, oldDimensions, newDimensions) { margins, dimensions ->
+                tca.baseMargins = margins
+                tca.baseDimensions = dimensions
+            }
         }
-        onChangeFont { tca, _, typeface, _, fontAsset ->
-            tca.tempTypeface = typeface
-            tca.tempFontAsset = fontAsset
+        onChangeText { tca, old, new ->
+            designHistory.add(Action({ tca.change(false) { copy(text = old) } }, { tca.change(false) { copy(text = new) } }))
+        }
+        onChangeFont { tca, oldTypeface, typeface, oldFontAsset, fontAsset ->
+            val apply = { face: Typeface, asset: String ->
+                tca.tempTypeface = face
+                tca.tempFontAsset = asset
+                tca.change(false) { copy(fontAsset = asset) }
+            }
+            apply(typeface, fontAsset)
+            designHistory.add(Action({ apply(oldTypeface, oldFontAsset) }, { apply(typeface, fontAsset) }))
         }
         onChangeTextSize { tca, _, _, size -> tca.change { copy(curvedTextSizeHolder = size) } }
         onChangeTextFormat { _, tca, _, format ->
@@ -261,6 +329,7 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
             }
         }
         onTextStyleChange { tca, adapter, _, style, _, index, _, _, _, _ ->
+            val old = tca.getData()
             applyStyle(style!!, tca)
             applyStyleDataToTextClipArt(tca, style, textToolsUtil)
             tca.tempStyle = style
@@ -268,23 +337,260 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
             tca.tempIsFromSavedStyles = style.id != null
             tca.tempStyleSavedPosition = index
             adapter.setSelectedItem(index)
+            val new = tca.getData()
+            designHistory.add(Action({ tca.change(false) { old } }, { tca.change(false) { new } }))
         }
     }
 
     /**
-     * Applies a change to the text: its data with [change] made, then the tools show it.
+     * Applies a change to the text: its data with [change] made, then the tools show it. Unless
+     * it is an undo or a redo ([record] false), the change goes into the history.
      */
-    private fun TextClipArt.change(change: TextData.() -> TextData) {
-        setData(getData().change())
+    private fun TextClipArt.change(record: Boolean = true, change: TextData.() -> TextData) {
+        val old = getData()
+        val new = old.change()
+        setData(new)
         selectedRotationX = tempRotationX
         selectedRotationY = tempRotationY
         textManager.textToolsUtil.initTextClipArtValues(this)
+        if (record) designHistory.add(Action({ change(false) { old } }, { change(false) { new } }))
+    }
+
+    /**
+     * A new text or sticker is on the design and at the top of the layers; undo takes it away.
+     */
+    private fun <T : View> added(view: T, layer: Layer, items: MutableList<T>) {
+        items.add(view)
+        addToDesign(view, layer, 0)
+        designHistory.add(Action({ takeFromDesign(view, items) }, { items.add(view); addToDesign(view, layer, 0) }))
+    }
+
+    /**
+     * A text or sticker was deleted (by its own button or from the layers); undo puts it back where it was.
+     */
+    private fun <T : View> removed(view: T, items: MutableList<T>) {
+        val layer = layersList!!.first { it.viewId == view.id }
+        val index = takeFromDesign(view, items)
+        designHistory.add(Action({ items.add(view); addToDesign(view, layer, index) }, { takeFromDesign(view, items) }))
+    }
+
+    /** Puts [view] at [index] of the layers (0 is the top) and in the design at the same depth. */
+    private fun addToDesign(view: View, layer: Layer, index: Int) {
+        binding.rootDesign.addView(view, binding.rootDesign.childCount - index)
+        layersList!!.add(index, layer)
+        mLayerAdapter!!.updateDataset(layersList!!.toMutableList())
+    }
+
+    /** Takes [view] off the design and out of the layers; returns where its layer was. */
+    private fun <T : View> takeFromDesign(view: T, items: MutableList<T>): Int {
+        items.remove(view)
+        binding.rootDesign.removeView(view)
+        val index = layersList!!.indexOfFirst { it.viewId == view.id }
+        layersList!!.removeAt(index)
+        mLayerAdapter!!.updateDataset(layersList!!.toMutableList())
+        if (layersList!!.isEmpty()) binding.layers.gone()
+        return index
+    }
+
+    /**
+     * A text or sticker was moved, resized or turned: [place] keeps its new place; undo moves it back.
+     */
+    private fun moved(view: View, oldMargins: Margins, newMargins: Margins, oldDimensions: Dimensions, newDimensions: Dimensions, place: (Margins, Dimensions) -> Unit) {
+        place(newMargins, newDimensions)
+        val move = { margins: Margins, dimensions: Dimensions ->
+            (view.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                setMargins(margins.leftMargin, margins.topMargin, margins.rightMargin, margins.bottomMargin)
+                width = dimensions.width
+                height = dimensions.height
+            }
+            view.rotation = dimensions.rotation
+            view.requestLayout()
+            place(margins, dimensions)
+        }
+        designHistory.add(Action({ move(oldMargins, oldDimensions) }, { move(newMargins, newDimensions) }))
+    }
+
+    /**
+     * The stickers' events: the new values are applied here, and each change goes into the history.
+     */
+    private fun handleStickerEvents() = with(additionsManager) {
+        onAddSticker { sticker, id, _ ->
+            sticker.id = id
+            added(sticker, Layer(null, sticker.getData().byteArray, id, LayerTypes.STICKER), AdditionsManager.addedStickers)
+        }
+        onRemoveSticker { sticker -> removed(sticker, AdditionsManager.addedStickers) }
+        onChangePropertiesFinish { sticker, _, _, oldMargins, newMargins, oldDimensions, newDimensions ->
+            moved(sticker, oldMargins, newMargins, oldDimensions, newDimensions) { margins, dimensions ->
+                sticker.baseMargins = margins
+                sticker.baseDimensions = dimensions
+            }
+        }
+        onChangeColorFinish { sticker, colorView, _, color, oldColor ->
+            val apply = { newColor: Int ->
+                sticker.tempColor = newColor
+                if (newColor == 0) sticker.imgSticker.clearColorFilter() else sticker.imgSticker.setColorFilter(newColor)
+                colorView.setColorFilter(if (newColor == 0) Color.BLACK else newColor)
+            }
+            record({ apply(oldColor) }, { apply(color) })
+        }
+        onChange3DRotationFinish { sticker, xSeekBar, ySeekBar, rotationX, oldRotationX, rotationY, oldRotationY ->
+            val apply = { x: Float, y: Float ->
+                sticker.tempRotationX = x
+                sticker.tempRotationY = y
+                sticker.imgSticker.rotationX = x
+                sticker.imgSticker.rotationY = y
+                xSeekBar.progress = x.toInt() + 85
+                ySeekBar.progress = y.toInt() + 85
+            }
+            record({ apply(oldRotationX, oldRotationY) }, { apply(rotationX, rotationY) })
+        }
+        onChangeFlip { sticker, scaleX, oldScaleX, scaleY, oldScaleY, flipVer, flipHor ->
+            val apply = { x: Float, y: Float ->
+                sticker.tempScaleX = x
+                sticker.tempScaleY = y
+                sticker.imgSticker.scaleX = x
+                sticker.imgSticker.scaleY = y
+                flipHor.imageTintList = ContextCompat.getColorStateList(requireContext(), if (x < 0) R.color.selected_color else R.color.white)
+                flipVer.imageTintList = ContextCompat.getColorStateList(requireContext(), if (y < 0) R.color.selected_color else R.color.white)
+            }
+            record({ apply(oldScaleX, oldScaleY) }, { apply(scaleX, scaleY) })
+        }
+    }
+
+    /** Applies a change ([redo]) and keeps it in the history. */
+    private fun record(undo: () -> Unit, redo: () -> Unit) {
+        redo()
+        designHistory.add(Action(undo, redo))
+    }
+
+    /**
+     * The layers panel's events: delete, lock, hide and reorder act on the layer's view.
+     */
+    private fun handleLayerEvents() = with(layersManager) {
+        onDeleteTextLayer { tca, _, _ -> removed(tca, CreateTextUtil.addedTexts) }
+        onDeleteStickerLayer { sticker, _, _ -> removed(sticker, AdditionsManager.addedStickers) }
+        onDeleteBrushLayer { brush, _ ->
+            val lines = brush.lines.toList()
+            record({ brush.lines.addAll(lines); showBrushLayer() }, { brush.lines.clear(); takeFromDesign(brush, mutableListOf()) })
+        }
+        onDeleteFrameLayer { frame, _ -> removed(frame, mutableListOf()) }
+        onDeleteEffectLayer { effect, _ -> removed(effect, mutableListOf()) }
+        val lock = { view: View, lockView: ImageView, state: Int ->
+            val layer = layersList!!.first { it.viewId == view.id }
+            val apply = { frozen: Boolean ->
+                layer.setFrozen(frozen)
+                when (view) {
+                    is TextClipArt -> view.setFreeze(frozen)
+                    is StickerClipArt -> view.isFrozen = frozen
+                    else -> view.isEnabled = !frozen
+                }
+                mLayerAdapter!!.updateDataset(layersList!!.toMutableList())
+            }
+            record({ apply(state == 1) }, { apply(state == 2) })
+        }
+        onLockTextLayer(lock)
+        onLockStickerLayer(lock)
+        onLockBrushLayer(lock)
+        onLockFrameLayer(lock)
+        onLockEffectLayer(lock)
+        val visibility = { view: View, _: ImageView, index: Int, state: Int ->
+            val layer = layersList!![index]
+            val apply = { visible: Boolean ->
+                layer.isVisible = visible
+                view.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+                mLayerAdapter!!.updateDataset(layersList!!.toMutableList())
+            }
+            record({ apply(state == 2) }, { apply(state == 1) })
+        }
+        onChangeVisibilityTextLayer(visibility)
+        onChangeVisibilityStickerLayer(visibility)
+        onChangeVisibilityBrushLayer(visibility)
+        onChangeVisibilityFrameLayer(visibility)
+        onChangeVisibilityEffectLayer(visibility)
+        onSwitchLayerPosition { from, to, layers ->
+            val old = layers.toMutableList().apply { add(from, removeAt(to)) }
+            val new = layers.toList()
+            designHistory.add(Action({ mLayerAdapter!!.reOrderViews(old.toMutableList()) }, { mLayerAdapter!!.reOrderViews(new.toMutableList()) }))
+        }
+    }
+
+    /** The brush layer is on the design (on top when it is new). */
+    private fun showBrushLayer() {
+        if (brushView.parent == null) addToDesign(brushView, Layer(getString(R.string.brush), null, brushView.id, LayerTypes.BRUSH), 0)
+    }
+
+    /**
+     * The brush tool: draw or erase, and the colour, size and opacity of the strokes to come.
+     */
+    private fun initBrushTool() = with(binding.editorBrush) {
+        val setColor = { color: Int ->
+            brushView.brushColor = color
+            currentColor.setColorFilter(color)
+        }
+        val colors = BrushAdapter(AssetUtils.lstTextColors)
+        brushColorRecyclerView.adapter = colors
+        colors.onColorSelected { color, _ -> setColor(Color.parseColor(color)) }
+        brushColor.setOnClickListener {
+            AmbilWarnaDialog(requireContext(), brushView.brushColor, true, object : AmbilWarnaDialog.OnAmbilWarnaListener {
+                override fun onOk(dialog: AmbilWarnaDialog, color: Int) = setColor(color)
+                override fun onCancel(dialog: AmbilWarnaDialog) {}
+            }).show()
+        }
+        brushColorize.setOnClickListener {
+            colorPicker.toggleColorPicker(false)
+            colorPicker.pickerListener = object : PickerListener {
+                override fun applyColor(color: Int) = setColor(color)
+                override fun handlePickerSelection(enabled: Boolean) {
+                    brushColorize.imageTintList = ContextCompat.getColorStateList(requireContext(), if (enabled) R.color.selected_color else R.color.white)
+                }
+            }
+            colorPicker.toggleColorPicker(true)
+        }
+        val setMode = { mode: Int ->
+            brushView.mode = mode
+            btnBrushColor.setTextColor(ContextCompat.getColor(requireContext(), if (mode == BrushLine.MODE_DRAW) R.color.selected_color else R.color.white))
+            btnBrushEraser.setTextColor(ContextCompat.getColor(requireContext(), if (mode == BrushLine.MODE_ERASE) R.color.selected_color else R.color.white))
+            brushColorList.visibility = if (mode == BrushLine.MODE_DRAW) View.VISIBLE else View.GONE
+        }
+        btnBrushColor.setOnClickListener { setMode(BrushLine.MODE_DRAW) }
+        btnBrushEraser.setOnClickListener { setMode(BrushLine.MODE_ERASE) }
+        setMode(BrushLine.MODE_DRAW)
+        sizeSeekbar.progress = brushView.brushSize.toInt()
+        opacitySeekbar.progress = opacitySeekbar.max
+        sizeSeekbar.onChange { brushView.brushSize = maxOf(it, 1).toFloat() }
+        opacitySeekbar.onChange { brushView.brushAlpha = it * 255 / opacitySeekbar.max }
+        brushView.onLineDrawn { line ->
+            designHistory.add(Action({ brushView.lines.remove(line); brushView.invalidate() }, { brushView.lines.add(line); brushView.invalidate() }))
+        }
+    }
+
+    private fun SeekBar.onChange(onChange: (Int) -> Unit) = setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) = onChange(progress)
+        override fun onStartTrackingTouch(seekBar: SeekBar) {}
+        override fun onStopTrackingTouch(seekBar: SeekBar) {}
+    })
+
+    /**
+     * Undo and redo, each enabled only when it has something to do.
+     */
+    private fun initHistory() {
+        val update = {
+            binding.btnUndo.isEnabled = designHistory.canUndo()
+            binding.btnRedo.isEnabled = designHistory.canRedo()
+            binding.btnUndo.alpha = if (designHistory.canUndo()) 1f else 0.4f
+            binding.btnRedo.alpha = if (designHistory.canRedo()) 1f else 0.4f
+        }
+        designHistory.onChange(update)
+        update()
+        binding.btnUndo.setOnClickListener { designHistory.undo() }
+        binding.btnRedo.setOnClickListener { designHistory.redo() }
     }
 
     override fun handleResult(uri: Uri, width: Int, height: Int) {
         val bitmap = decodeUri(uri) ?: return
         when (photoFromDevice) {
             PhotoFromDevice.TEXT_TEXTURE -> textManager.textToolsUtil.loadTxtData.getTextTextureTool().setTextureImage(bitmap)
+            PhotoFromDevice.STICKER -> additionsManager.createSticker(bitmap)
             else -> {}
         }
     }

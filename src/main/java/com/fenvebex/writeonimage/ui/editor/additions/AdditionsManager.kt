@@ -468,8 +468,8 @@ class AdditionsManager(
 
     private fun duplicateSticker(sticker: StickerClipArt) {
         val copiedSticker = sticker.copy()
-        copiedSticker.layoutParams_2.leftMargin += 50
-        copiedSticker.layoutParams_2.topMargin += 50
+        copiedSticker.stickerParams.leftMargin += 50
+        copiedSticker.stickerParams.topMargin += 50
 
         createSticker(copiedSticker,0)
     }
@@ -479,10 +479,10 @@ class AdditionsManager(
         newStickerHeight = newHeight
 
         val newMargins = Margins(
-            sticker.layoutParams_2.leftMargin,
-            sticker.layoutParams_2.topMargin,
-            sticker.layoutParams_2.rightMargin,
-            sticker.layoutParams_2.bottomMargin
+            sticker.stickerParams.leftMargin,
+            sticker.stickerParams.topMargin,
+            sticker.stickerParams.rightMargin,
+            sticker.stickerParams.bottomMargin
         )
 
         if (newHeight <= 210) {
@@ -496,7 +496,7 @@ class AdditionsManager(
             Dimensions(newStickerWidth, newStickerHeight, sticker.layGroup.rotation)
 
         updateStickerScaling(
-            sticker.layoutParams_2, newMargins, newDimensions, sticker.layGroup, sticker
+            sticker.stickerParams, newMargins, newDimensions, sticker.layGroup, sticker
         )
     }
 
@@ -608,7 +608,7 @@ class AdditionsManager(
         }
     }
 
-    fun getAdditionData(): List<AdditionData> = addedStickers.map { it.data }
+    fun getAdditionData(): List<AdditionData> = addedStickers.map { it.getData() }
 
     fun setAdditionData(data: List<AdditionData>) {
         addedStickers.clear()

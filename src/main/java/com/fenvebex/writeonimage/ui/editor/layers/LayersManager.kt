@@ -140,6 +140,7 @@ class LayersManager(
         val callback: ItemTouchHelper.Callback = ItemTouchHelperCallback(mLayerAdapter!!)
         val itemTouchHelper = ItemTouchHelper(callback)
         itemTouchHelper.attachToRecyclerView(binding.layersRecycler)
+        mLayerAdapter!!.setTouchHelper(itemTouchHelper)
         binding.layersRecycler.adapter = mLayerAdapter
     }
 
