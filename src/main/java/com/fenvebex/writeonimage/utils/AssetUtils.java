@@ -1,5 +1,7 @@
 package com.fenvebex.writeonimage.utils;
 
+import com.fenvebex.writeonimage.R;
+
 public class AssetUtils {
 
     /**
@@ -64,4 +66,61 @@ public class AssetUtils {
     public static String[] shape_them = shape;
     public static String[] snap = {"stickers/snap/1.png", "stickers/snap/2.png", "stickers/snap/3.png"};
     public static String[] snap_them = snap;
+
+    /**
+     * Background colours for the canvas.
+     */
+    public static String[] lstColors = {
+            "#FFFFFF", "#000000", "#F44336", "#E91E63", "#9C27B0", "#3F51B5",
+            "#2196F3", "#00BCD4", "#4CAF50", "#FFEB3B", "#FF9800", "#795548"
+    };
+
+    /**
+     * Quotes that the quotes tool adds as a text, English and Arabic.
+     */
+    public static String[] en_Qoutes = {
+            "Every day is a fresh start.", "Dream big, start small.", "Be kind, it costs nothing.",
+            "Slow progress is still progress."
+    };
+    public static String[] ar_Qoutes = {
+            "الصبر مفتاح الفرج", "من جد وجد", "العلم نور", "خير الكلام ما قل ودل"
+    };
+
+    /**
+     * Frame packs under assets/frames; the first item of each is "no frame" and each frame is its
+     * own thumbnail.
+     */
+    public static String[] frame_frame = {"none.png", "frames/frame/1.png", "frames/frame/2.png"};
+    public static String[] frame_frame_them = frame_frame;
+    public static String[] vintage_frame = {"none.png", "frames/vintage/1.png", "frames/vintage/2.png"};
+    public static String[] vintage_frame_them = vintage_frame;
+    public static String[] flower_frame = {"none.png", "frames/flower/1.png", "frames/flower/2.png"};
+    public static String[] flower_frame_them = flower_frame;
+    public static String[] christmas_frame = {"none.png", "frames/christmas/1.png", "frames/christmas/2.png"};
+    public static String[] christmas_frame_them = christmas_frame;
+    public static String[] birthday_frame = {"none.png", "frames/birthday/1.png", "frames/birthday/2.png"};
+    public static String[] birthday_frame_them = birthday_frame;
+
+    /**
+     * Effect packs under assets/effects; the first item of each is "no effect" and each effect is
+     * its own thumbnail.
+     */
+    public static String[] overlay = {"none.png", "effects/overlay/1.png", "effects/overlay/2.png"};
+    public static String[] overlay_them = overlay;
+    public static String[] watercolor = {"none.png", "effects/watercolor/1.png", "effects/watercolor/2.png"};
+    public static String[] watercolor_them = watercolor;
+    public static String[] khamat = {"none.png", "effects/khamat/1.png", "effects/khamat/2.png"};
+    public static String[] khamat_them = khamat;
+    public static String[] colorful = {"none.png", "effects/colorful/1.png", "effects/colorful/2.png"};
+    public static String[] colorful_them = colorful;
+    public static String[] naksh = {"none.png", "effects/naksh/1.png", "effects/naksh/2.png"};
+    public static String[] naksh_them = naksh;
+
+    /**
+     * Blur shapes: the first is "no shape"; each other is a mask under assets/blur (its own
+     * thumbnail) and the shadow drawn around it.
+     */
+    public static String[] blurFrame_mask = {"none.png", "blur/circle.png", "blur/square.png", "blur/diamond.png"};
+    public static String[] blurFrame_them = blurFrame_mask;
+    public static int[] blurFrame_shadow = {0, R.drawable.blur_shadow, R.drawable.blur_shadow, R.drawable.blur_shadow};
 }
