@@ -1,6 +1,7 @@
 package com.fenvebex.writeonimage.di
 
 import com.fenvebex.writeonimage.adapter.ChooseColorsAdapter
+import com.fenvebex.writeonimage.adapter.EffectsAdapter
 import com.fenvebex.writeonimage.adapter.OnBoardingAdapter
 import com.fenvebex.writeonimage.adapter.SavedImagesAdapter
 import com.fenvebex.writeonimage.adapter.SavedProjectsAdapter
@@ -25,4 +26,7 @@ object AdapterModule {
 
     @Provides
     fun provideChooseColorsAdapter() = ChooseColorsAdapter(AssetUtils.lstTextColors)
+
+    @Provides
+    fun provideEffectsAdapter() = EffectsAdapter()
 }

@@ -14,6 +14,7 @@ import com.fenvebex.writeonimage.ui.MainActivity_GeneratedInjector;
 import com.fenvebex.writeonimage.ui.chooseColor.ChooseColorFragment_GeneratedInjector;
 import com.fenvebex.writeonimage.ui.editor.EditorFragment_GeneratedInjector;
 import com.fenvebex.writeonimage.ui.editor.EditorVM_HiltModules;
+import com.fenvebex.writeonimage.ui.editor.effect.EffectManager;
 import com.fenvebex.writeonimage.ui.editor.textManager.textTools.text_style.TextStyleVM_HiltModules;
 import com.fenvebex.writeonimage.ui.home.HomeFragment_GeneratedInjector;
 import com.fenvebex.writeonimage.ui.onboarding.OnBoardingFragment_GeneratedInjector;
@@ -111,6 +112,7 @@ public final class MyApplication_HiltComponents {
       SplashFragment_GeneratedInjector,
       SettingsFragment_GeneratedInjector,
       EditorFragment_GeneratedInjector,
+      EffectManager.Injector,
       ChooseColorFragment_GeneratedInjector,
       PaymentFragment_GeneratedInjector,
       AboutUsFragment_GeneratedInjector,
