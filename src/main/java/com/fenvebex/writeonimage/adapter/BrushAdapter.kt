@@ -18,9 +18,10 @@ class BrushAdapter(private val colors: Array<String>) : RecyclerView.Adapter<Bru
     inner class ColorHolder(val binding: TextColorItemBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnClickListener {
-                selectedItemPosition = adapterPosition
+                val position = adapterPosition
+                selectedItemPosition = position
                 notifyDataSetChanged()
-                onColorSelected(colors[adapterPosition], adapterPosition)
+                onColorSelected(colors[position], position)
             }
         }
     }

@@ -20,9 +20,10 @@ class ColorsStickerAdapter : RecyclerView.Adapter<ColorsStickerAdapter.ColorHold
     inner class ColorHolder(val binding: StickerColorItemBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnClickListener {
-                selectedItem = adapterPosition
+                val position = adapterPosition
+                selectedItem = position
                 notifyDataSetChanged()
-                onItemClick(colors[adapterPosition], sticker)
+                onItemClick(colors[position], sticker)
             }
         }
     }

@@ -21,7 +21,7 @@ class StickersAdapter : RecyclerView.Adapter<StickersAdapter.StickerHolder>() {
 
     inner class StickerHolder(val binding: StickerItemBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.effectIV.setOnClickListener { listener?.onItemClicked(stickers[adapterPosition]) }
+            binding.root.setOnClickListener { listener?.onItemClicked(stickers[adapterPosition]) }
         }
     }
 

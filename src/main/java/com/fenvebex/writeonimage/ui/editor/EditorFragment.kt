@@ -14,6 +14,8 @@ import android.widget.SeekBar
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
+import androidx.core.view.doOnLayout
+import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.fenvebex.writeonimage.R
@@ -176,6 +178,17 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
     private fun setBackgroundPhoto(bitmap: Bitmap?) {
         originalBitmap = bitmap
         binding.previewImgId.setImageBitmap(bitmap)
+        // The design takes the photo's shape at the largest size that fits its space.
+        if (bitmap != null) binding.designSpace.doOnLayout { space ->
+            val scale = minOf(
+                (space.width - space.paddingLeft - space.paddingRight).toFloat() / bitmap.width,
+                (space.height - space.paddingTop - space.paddingBottom).toFloat() / bitmap.height
+            )
+            binding.previewImgId.updateLayoutParams {
+                width = (bitmap.width * scale).toInt()
+                height = (bitmap.height * scale).toInt()
+            }
+        }
     }
 
     /**
