@@ -361,7 +361,10 @@ class LoadTextData(
         savedStyleAdapter.onRemoveClick { txtStyleVM.deleteTextStyle(it.id!!) }
         removeTextStyle.setOnClickListener { changeStyle(textStyleAdapter, removedStyle, -1) }
         lifecycle.lifecycleScope.launch {
-            txtStyleVM.textStyles.collect { savedStyleAdapter.updateData(it) }
+            txtStyleVM.textStyles.collect {
+                savedStyleAdapter.updateData(it)
+                textStyleInfo.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+            }
         }
     }
 

@@ -54,12 +54,12 @@ class TextToolsClickAction(
         binding.selectStyle.setOnClickListener {
             showSubTab(binding.selectStyle, binding.savedStyle, null)
             binding.recyclerViewTextStyle.show()
-            binding.recyclerViewSavedStyle.gone()
+            binding.textStyleListLayout.gone()
         }
         binding.savedStyle.setOnClickListener {
             showSubTab(binding.savedStyle, binding.selectStyle, null)
             binding.recyclerViewTextStyle.gone()
-            binding.recyclerViewSavedStyle.show()
+            binding.textStyleListLayout.show()
         }
     }
 
