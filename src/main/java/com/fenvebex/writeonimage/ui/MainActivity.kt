@@ -52,6 +52,12 @@ class MainActivity : Hilt_MainActivity(), MainActivityListener {
         else cameraPermission.launch(CAMERA)
     }
 
+    /** Crops a photo the screen already has, for [photoResultListener]. */
+    fun cropPhoto(uri: Uri, photoResultListener: PhotoResultListener) {
+        this.photoResultListener = photoResultListener
+        startCropActivity(uri)
+    }
+
     private val cameraPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) captureImage() else toast(getString(R.string.error))
     }

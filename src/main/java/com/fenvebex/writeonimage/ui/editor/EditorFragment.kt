@@ -2,8 +2,15 @@ package com.fenvebex.writeonimage.ui.editor
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.ColorFilter
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.PorterDuffXfermode
 import android.graphics.Typeface
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,6 +18,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.SeekBar
+import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
@@ -19,19 +28,26 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.fenvebex.writeonimage.R
+import com.fenvebex.writeonimage.adapter.BlurAdapter
 import com.fenvebex.writeonimage.adapter.BrushAdapter
+import com.fenvebex.writeonimage.adapter.ChooseBgColorsAdapter
+import com.fenvebex.writeonimage.adapter.FramesAdapter
 import com.fenvebex.writeonimage.adapter.LayerAdapter
+import com.fenvebex.writeonimage.adapter.QuotesAdapter
 import com.fenvebex.writeonimage.common.enums.LayerTypes
 import com.fenvebex.writeonimage.common.enums.PhotoFromDevice
 import com.fenvebex.writeonimage.common.extensions.gone
 import com.fenvebex.writeonimage.common.extensions.show
+import com.fenvebex.writeonimage.common.extensions.showEraseDialog
 import com.fenvebex.writeonimage.common.extensions.showExitEditorDialog
+import com.fenvebex.writeonimage.common.extensions.showPhotoDialog
 import com.fenvebex.writeonimage.common.extensions.toByteArray
 import com.fenvebex.writeonimage.databinding.FragmentEditorBinding
 import com.fenvebex.writeonimage.model.BrushLine
 import com.fenvebex.writeonimage.model.Dimensions
 import com.fenvebex.writeonimage.model.Layer
 import com.fenvebex.writeonimage.model.Margins
+import com.fenvebex.writeonimage.model.blurClass
 import com.fenvebex.writeonimage.model.project.ProjectData
 import com.fenvebex.writeonimage.model.project.TextData
 import com.fenvebex.writeonimage.ui.MainActivity
@@ -39,6 +55,8 @@ import com.fenvebex.writeonimage.ui.editor.additions.AdditionsManager
 import com.fenvebex.writeonimage.ui.editor.background.ColorPicker
 import com.fenvebex.writeonimage.ui.editor.background.PickerListener
 import com.fenvebex.writeonimage.ui.editor.brush.CustomBrushView
+import com.fenvebex.writeonimage.ui.editor.effect.EffectManager
+import com.fenvebex.writeonimage.ui.editor.effect.EffectXmlRelatedFunctions
 import com.fenvebex.writeonimage.ui.editor.history.DesignHistory
 import com.fenvebex.writeonimage.ui.editor.history.actions.Action
 import com.fenvebex.writeonimage.ui.editor.layers.LayersManager
@@ -55,7 +73,13 @@ import com.fenvebex.writeonimage.utils.ads.BannerAds
 import com.fenvebex.writeonimage.utils.ads.InterstitialAds
 import com.fenvebex.writeonimage.utils.snap.StickerClipArt
 import com.fenvebex.writeonimage.utils.snap.TextClipArt
+import com.zomato.photofilters.imageprocessors.Filter
+import com.zomato.photofilters.imageprocessors.subfilters.BrightnessSubFilter
+import com.zomato.photofilters.imageprocessors.subfilters.ContrastSubFilter
+import com.zomato.photofilters.imageprocessors.subfilters.SaturationSubfilter
+import com.zomato.photofilters.imageprocessors.subfilters.VignetteSubfilter
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
 import javax.inject.Inject
 import yuku.ambilwarna.AmbilWarnaDialog
 
@@ -126,6 +150,7 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
         handleLayerEvents()
         initBrushTool()
         initHistory()
+        initEditorTools()
         openCanvas()
         onToolsClick()
         onBackClick()
@@ -599,11 +624,312 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
         binding.btnRedo.setOnClickListener { designHistory.redo() }
     }
 
+    // Backgrounds, frames, effects, blur, adjust, quotes and the warp guide.
+
+    // As EditorActivity's count and emptyWorkSpaceOrNot: whether the background is a photo, and
+    // whether the canvas is empty (neither a photo nor a colour).
+    private var isPhotoBackground = false
+    private var isEmptyWorkSpace = false
+    private var pickedBackgroundColor = Color.WHITE
+
+    // The adjust bar's value for brightness, contrast, saturation and vignette (adjustCount picks
+    // which one it edits, 1 to 4), and the blur bar's.
+    private val adjustNeutral = intArrayOf(100, 100, 100, 0)
+    private var adjustProgress = adjustNeutral.copyOf()
+    private var adjustCount = 1
+    private var blurEffect = 0
+
+    // The step the warp button takes next: 1 shows the guide, 2 turns it red, 3 hides it.
+    private var warpBtnCount = 1
+
+    private fun initEditorTools() {
+        isPhotoBackground = arguments?.getInt(KEY_BACKGROUND_SOURCE) == 1
+        isEmptyWorkSpace = arguments?.getBoolean("KEY_IS_EMPTY_WORK_SPACE") == true
+        frameImageView.scaleType = ImageView.ScaleType.FIT_XY
+        effectImageView.scaleType = ImageView.ScaleType.FIT_XY
+        initBackgroundTool()
+        initFramesTool()
+        EffectManager(this, binding.editorEffects, effectImageView) { setOverlay(effectImageView, it, LayerTypes.EFFECT) }
+        initBlurTool()
+        initAdjustTool()
+        initQuotesTool()
+        binding.warpImgId.setOnClickListener { onWarpClick() }
+    }
+
+    /**
+     * The background tool: a colour from the list, the colour dialog or the canvas picker over the
+     * canvas, none, its opacity; another photo, the present one cropped again, or an empty canvas.
+     */
+    private fun initBackgroundTool() = with(binding.editorBackgrounds) {
+        val tabs = mapOf(colorBgId to linBgColorsId, appizeBgId to linappizeBgPhotoId)
+        tabs.forEach { (tab, group) ->
+            tab.setOnClickListener {
+                tabs.forEach { (otherTab, otherGroup) ->
+                    setTextViewColor(otherTab, otherTab == tab)
+                    otherGroup.visibility = if (otherGroup == group) View.VISIBLE else View.GONE
+                }
+            }
+        }
+        setTextViewColor(colorBgId, true)
+        val colors = ChooseBgColorsAdapter(AssetUtils.lstColors)
+        editorBackgroundsRecyclerView.adapter = colors
+        colors.setOnItemClickListener { color -> setBackgroundColor(Color.parseColor(color)) }
+        backgroundColor.setOnClickListener {
+            AmbilWarnaDialog(requireContext(), pickedBackgroundColor, true, object : AmbilWarnaDialog.OnAmbilWarnaListener {
+                override fun onOk(dialog: AmbilWarnaDialog, color: Int) = setBackgroundColor(color)
+                override fun onCancel(dialog: AmbilWarnaDialog) {}
+            }).show()
+        }
+        ivPicker.setOnClickListener {
+            colorPicker.toggleColorPicker(false)
+            colorPicker.pickerListener = object : PickerListener {
+                override fun applyColor(color: Int) = setBackgroundColor(color)
+                override fun handlePickerSelection(enabled: Boolean) {
+                    ivPicker.imageTintList = ContextCompat.getColorStateList(requireContext(), if (enabled) R.color.selected_color else R.color.white)
+                }
+            }
+            colorPicker.toggleColorPicker(true)
+        }
+        ivNone.setOnClickListener { changeBackground(originalBitmap, null) }
+        opacitySeekbar.onChange { binding.previewImgId.imageAlpha = it }
+        photoBgId.setOnClickListener {
+            photoFromDevice = PhotoFromDevice.BACKGROUND
+            (requireActivity() as MainActivity).let { it.showPhotoDialog(it, this@EditorFragment) }
+        }
+        editBgPhotoSize.setOnClickListener { cropActivity() }
+        emptyWorkspace.setOnClickListener { (requireActivity() as MainActivity).showEraseDialog(this@EditorFragment) }
+    }
+
+    private fun setTextViewColor(view: TextView, selected: Boolean) {
+        view.backgroundTintList = ContextCompat.getColorStateList(requireContext(), if (selected) R.color.selected_color_12 else R.color.ed_white_10)
+        view.setTextColor(ContextCompat.getColor(requireContext(), if (selected) R.color.selected_color else R.color.white))
+    }
+
+    private fun setBackgroundColor(color: Int) {
+        pickedBackgroundColor = color
+        binding.editorBackgrounds.currentBackgroundColor.setColorFilter(color)
+        changeBackground(originalBitmap, color)
+    }
+
+    /**
+     * The background becomes [bitmap] tinted with [tint] (none when null); [photo] tells a photo
+     * from a plain canvas, which is empty without a tint. Undo puts the old one back.
+     */
+    private fun changeBackground(bitmap: Bitmap?, tint: Int?, photo: Boolean = isPhotoBackground) {
+        val apply = { image: Bitmap?, filter: ColorFilter?, isPhoto: Boolean, isEmpty: Boolean ->
+            setBackgroundPhoto(image)
+            binding.previewImgId.colorFilter = filter
+            isPhotoBackground = isPhoto
+            isEmptyWorkSpace = isEmpty
+        }
+        val oldBitmap = originalBitmap
+        val oldFilter = binding.previewImgId.colorFilter
+        val oldPhoto = isPhotoBackground
+        val oldEmpty = isEmptyWorkSpace
+        val filter = tint?.let { PorterDuffColorFilter(it, PorterDuff.Mode.SRC_ATOP) }
+        record({ apply(oldBitmap, oldFilter, oldPhoto, oldEmpty) }, { apply(bitmap, filter, photo, !photo && tint == null) })
+    }
+
+    /**
+     * The frames tool: five packs; a tapped frame lies over the whole design as its top layer.
+     */
+    private fun initFramesTool() = with(binding.editorFrames) {
+        val xmlFunctions = EffectXmlRelatedFunctions(requireContext())
+        val frames = FramesAdapter()
+        editorFramesRecyclerView.adapter = frames
+        frames.setOnItemClickListener { path ->
+            setOverlay(frameImageView, if (FramesAdapter.position == 0) null else bitmapManager.getBitmapFromAssets(path), LayerTypes.FRAME)
+        }
+        var selected = btnFrameFrameId
+        val populateFrameData = { button: TextView, thumbnailPaths: Array<String>, paths: Array<String> ->
+            xmlFunctions.setButtonColor(selected, R.color.white)
+            xmlFunctions.setButtonColor(button, R.color.selected_color)
+            selected = button
+            val thumbnails = mutableListOf<Bitmap>()
+            bitmapManager.fillArray(thumbnails, thumbnailPaths.toList())
+            frames.setList(thumbnails, paths.toList())
+        }
+        mapOf(
+            btnFrameFrameId to (AssetUtils.frame_frame_them to AssetUtils.frame_frame),
+            btnVintageFrameId to (AssetUtils.vintage_frame_them to AssetUtils.vintage_frame),
+            btnFlowerFrameId to (AssetUtils.flower_frame_them to AssetUtils.flower_frame),
+            btnChristmasFrameId to (AssetUtils.christmas_frame_them to AssetUtils.christmas_frame),
+            btnBirthdayFrameId to (AssetUtils.birthday_frame_them to AssetUtils.birthday_frame)
+        ).forEach { (button, pack) -> button.setOnClickListener { populateFrameData(button, pack.first, pack.second) } }
+        populateFrameData(btnFrameFrameId, AssetUtils.frame_frame_them, AssetUtils.frame_frame)
+    }
+
+    /**
+     * [bitmap] is the frame or the effect in place of the present one (null: none): the frame is
+     * the top layer, the effect the bottom one, right over the photo. Undo puts the old one back.
+     */
+    private fun setOverlay(view: ImageView, bitmap: Bitmap?, type: LayerTypes) {
+        val old = if (view.parent != null) (view.drawable as BitmapDrawable).bitmap else null
+        if (old == null && bitmap == null) return
+        val apply = { image: Bitmap? ->
+            val index = if (view.parent != null) takeFromDesign(view, mutableListOf()) else if (type == LayerTypes.FRAME) 0 else layersList!!.size
+            view.setImageBitmap(image)
+            view.visibility = View.VISIBLE
+            if (image != null) addToDesign(view, Layer(null, image.toByteArray(), view.id, type), index)
+        }
+        record({ apply(old) }, { apply(bitmap) })
+    }
+
+    /**
+     * The blur tool: a shape keeps the photo sharp inside it over the blurred photo; the bar sets
+     * how blurred.
+     */
+    private fun initBlurTool() = with(binding) {
+        val shapes = mutableListOf<Bitmap>()
+        bitmapManager.fillArray(shapes, AssetUtils.blurFrame_them.toList())
+        val blurAdapter = BlurAdapter()
+        blurAdapter.setList(shapes)
+        editorBlurRecyclerView.adapter = blurAdapter
+        blurAdapter.setOnItemClickListener { setBlurShape(it) }
+        blurSeekbar.onChange { progress ->
+            // The 0.1 keeps the radius above zero; at 0 the photo shows sharp.
+            previewImgId.setImageBitmap(if (progress == 0) originalBitmap else blurClass.blur(requireContext(), originalBitmap!!, progress + 0.1f))
+        }
+    }
+
+    /** Shape 0 is "none": the photo shows sharp again; another shows over the photo blurred at 9, the bar to match. */
+    private fun setBlurShape(position: Int) {
+        if (position == 0) {
+            binding.blurImgId.gone()
+            binding.blurSeekbar.progress = 0
+            binding.previewImgId.setImageBitmap(originalBitmap)
+        } else {
+            binding.blurImgId.show()
+            binding.blurImgId.setImageBitmap(maskingProcess(bitmapManager.getBitmapFromAssets(AssetUtils.blurFrame_mask[position])))
+            binding.blurImgId.setBackgroundResource(AssetUtils.blurFrame_shadow[position])
+            binding.previewImgId.setImageBitmap(blurClass.blur(requireContext(), originalBitmap!!, 9f))
+            binding.blurSeekbar.progress = 9
+        }
+    }
+
+    /**
+     * The photo cut to the mask's shape: the mask is stretched to the photo's size, and each pixel
+     * of the photo is kept as far as the mask covers it.
+     */
+    private fun maskingProcess(mask: Bitmap): Bitmap {
+        val photo = originalBitmap!!
+        val result = Bitmap.createBitmap(photo.width, photo.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(result)
+        canvas.drawBitmap(photo, 0f, 0f, null)
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN) }
+        canvas.drawBitmap(Bitmap.createScaledBitmap(mask, photo.width, photo.height, true), 0f, 0f, paint)
+        return result
+    }
+
+    /**
+     * The adjust tool: brightness, contrast, saturation and vignette share a bar, blur has its
+     * own; the photo shows each change, done keeps it (undo takes it back) and cancel drops it.
+     */
+    private fun initAdjustTool() = with(binding.editorAdjust) {
+        val xmlFunctions = EffectXmlRelatedFunctions(requireContext())
+        var selected = brightnessImgId
+        val mark = { button: TextView ->
+            xmlFunctions.setButtonColor(selected, R.color.white)
+            xmlFunctions.setButtonColor(button, R.color.selected_color)
+            selected = button
+        }
+        listOf(brightnessImgId, contrastImgId, saturationImgId, grayImgId).forEachIndexed { index, button ->
+            button.setOnClickListener {
+                mark(button)
+                adjustCount = index + 1
+                adjustSeekbar.progress = adjustProgress[index]
+                adjustEffectDegree.text = getString(R.string.percent, adjustProgress[index] - adjustNeutral[index])
+                linAdjustSeekBar.show()
+                linBlurSeekBar.gone()
+            }
+        }
+        blurBgId.setOnClickListener {
+            mark(blurBgId)
+            blurSeekbar1.progress = blurEffect
+            blurEffectDegree.text = getString(R.string.percent, blurEffect)
+            linAdjustSeekBar.gone()
+            linBlurSeekBar.show()
+        }
+        adjustSeekbar.onChange { progress ->
+            adjustProgress[adjustCount - 1] = progress
+            adjustEffectDegree.text = getString(R.string.percent, progress - adjustNeutral[adjustCount - 1])
+            binding.previewImgId.setImageBitmap(adjusted())
+        }
+        blurSeekbar1.onChange { progress ->
+            blurEffect = progress
+            blurEffectDegree.text = getString(R.string.percent, progress)
+            binding.previewImgId.setImageBitmap(if (progress == 0) originalBitmap else blurClass.blur(requireContext(), originalBitmap!!, progress + 0.1f))
+        }
+        mark(brightnessImgId)
+        doneAdjustSeekBar.setOnClickListener { finishAdjust(adjusted()) }
+        cancelAdjustSeekBar.setOnClickListener { finishAdjust(null) }
+        doneBlurSeekBar.setOnClickListener { finishAdjust(if (blurEffect == 0) null else blurClass.blur(requireContext(), originalBitmap!!, blurEffect + 0.1f)) }
+        cancelBlurSeekBar.setOnClickListener { finishAdjust(null) }
+    }
+
+    /** The photo with the adjust bars' values: a brightness added, contrast and saturation as factors, a vignette. */
+    private fun adjusted(): Bitmap = Filter().apply {
+        addSubFilter(BrightnessSubFilter(adjustProgress[0] - adjustNeutral[0]))
+        addSubFilter(ContrastSubFilter(adjustProgress[1] * 0.01f))
+        addSubFilter(SaturationSubfilter(adjustProgress[2] * 0.01f))
+        addSubFilter(VignetteSubfilter(requireContext(), adjustProgress[3]))
+    }.processFilter(originalBitmap!!.copy(Bitmap.Config.ARGB_8888, true))
+
+    /** Done ([result]) makes the result the photo, cancel (null) shows the photo as it was; the bars go back to neutral. */
+    private fun finishAdjust(result: Bitmap?) = with(binding.editorAdjust) {
+        val old = originalBitmap
+        if (result != null) record({ setBackgroundPhoto(old) }, { setBackgroundPhoto(result) })
+        adjustProgress = adjustNeutral.copyOf()
+        blurEffect = 0
+        adjustSeekbar.progress = adjustProgress[adjustCount - 1]
+        blurSeekbar1.progress = 0
+        binding.previewImgId.setImageBitmap(originalBitmap)
+        root.gone()
+    }
+
+    /**
+     * The quotes tool: Arabic or English quotes; a tapped one is added as a text.
+     */
+    private fun initQuotesTool() = with(binding.editorQuotes) {
+        val quotes = QuotesAdapter()
+        quotes.setList(AssetUtils.en_Qoutes)
+        editorQoutesRecyclerView.adapter = quotes
+        quotes.setOnItemClickListener { textManager.createText(it) }
+        val tabs = mapOf(btnArQoutesId to AssetUtils.ar_Qoutes, btnEnQoutesId to AssetUtils.en_Qoutes)
+        tabs.forEach { (tab, list) ->
+            tab.setOnClickListener {
+                tabs.keys.forEach { setTextViewColor(it, it == tab) }
+                quotes.setList(list)
+            }
+        }
+        setTextViewColor(btnEnQoutesId, true)
+    }
+
+    private fun onWarpClick() {
+        when (warpBtnCount) {
+            1 -> {
+                binding.warpImg.show()
+                binding.warpImgId.imageTintList = ContextCompat.getColorStateList(requireContext(), R.color.selected_color)
+                warpBtnCount = 2
+            }
+            2 -> {
+                binding.warpImg.setImageResource(R.drawable.warp_red_img)
+                binding.warpImgId.imageTintList = ContextCompat.getColorStateList(requireContext(), R.color.ed_red)
+                warpBtnCount = 3
+            }
+            else -> disableAllWrapImages()
+        }
+    }
+
     override fun handleResult(uri: Uri, width: Int, height: Int) {
         val bitmap = decodeUri(uri) ?: return
         when (photoFromDevice) {
             PhotoFromDevice.TEXT_TEXTURE -> textManager.textToolsUtil.loadTxtData.getTextTextureTool().setTextureImage(bitmap)
             PhotoFromDevice.STICKER -> additionsManager.createSticker(bitmap)
+            PhotoFromDevice.BACKGROUND -> {
+                changeBackground(bitmap, null, true)
+                additionsManager.disableAll()
+            }
             else -> {}
         }
     }
@@ -614,13 +940,32 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
 
     override fun getOriginalBitmap() = originalBitmap
 
-    override fun cropActivity() {}
+    override fun cropActivity() {
+        if (isEmptyWorkSpace) {
+            Toast.makeText(requireContext(), R.string.no_background_photo, Toast.LENGTH_SHORT).show()
+            return
+        }
+        // The present background, written as a quality-100 JPEG, is cropped again into a new one.
+        val file = File(requireContext().cacheDir, "background.jpg")
+        file.outputStream().use { originalBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        photoFromDevice = PhotoFromDevice.BACKGROUND
+        (requireActivity() as MainActivity).cropPhoto(Uri.fromFile(file), this)
+    }
 
     override fun toExternalStorage() {}
 
-    override fun disableAllWrapImages() {}
+    // The warp guide is off and its button back to its first step.
+    override fun disableAllWrapImages() {
+        binding.warpImg.gone()
+        binding.warpImg.setImageResource(R.drawable.ed_warp_grid)
+        binding.warpImgId.imageTintList = ContextCompat.getColorStateList(requireContext(), R.color.white)
+        warpBtnCount = 1
+    }
 
-    override fun removeWrapImagesClickListeners() {}
+    override fun removeWrapImagesClickListeners() = binding.warpImgId.setOnClickListener(null)
+
+    override fun eraseWorkSpace() =
+        changeBackground(ContextCompat.getDrawable(requireContext(), R.drawable.ratio1to1)!!.toBitmap(), null, false)
 
     override fun startFragment(resId: Int, bundle: Bundle) = findNavController().navigate(resId, bundle)
 
