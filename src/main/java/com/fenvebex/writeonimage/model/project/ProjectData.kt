@@ -11,4 +11,6 @@ data class ProjectData(
     val additionData: List<AdditionData> = emptyList(),
     val layersData: LayersData = LayersData(emptyList()),
     val brushLines: List<BrushLine> = emptyList(),
+    // The background as it showed (the photo, or the canvas in its colour), as PNG bytes.
+    val background: ByteArray? = null,
 ) : Serializable
