@@ -94,11 +94,6 @@ class SavedDesignsVM @Inject constructor(
     private fun newestFirst(dir: File) =
         dir.listFiles()?.filter { it.isFile }?.sortedByDescending { it.lastModified() }.orEmpty()
 
-    // The folder the editor's export writes to (Pictures/TextOnPhoto on shared storage).
-    private fun getImagesDir() = File(
-        Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + "/TextOnPhoto"
-    )
-
     private fun currentFiles() = when (selectedType) {
         SavedDesignsTypes.PROJECTS -> projectFiles
         SavedDesignsTypes.IMAGES -> imageFiles
@@ -147,4 +142,11 @@ class SavedDesignsVM @Inject constructor(
 
     fun getContentUriForFile(context: Context, file: File): Uri =
         FileProvider.getUriForFile(context, "com.fenvebex.writeonimage.provider", file)
+
+    companion object {
+        // The folder the editor's export writes to (Pictures/TextOnPhoto on shared storage).
+        fun getImagesDir() = File(
+            Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + "/TextOnPhoto"
+        )
+    }
 }
