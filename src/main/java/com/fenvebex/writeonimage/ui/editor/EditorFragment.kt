@@ -1,19 +1,32 @@
 package com.fenvebex.writeonimage.ui.editor
 
+import android.Manifest
+import android.app.Dialog
+import android.content.ContentValues
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.Paint
 import android.graphics.Typeface
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
+import android.os.Environment
+import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.fenvebex.writeonimage.R
@@ -22,14 +35,22 @@ import com.fenvebex.writeonimage.adapter.LayerAdapter
 import com.fenvebex.writeonimage.common.enums.LayerTypes
 import com.fenvebex.writeonimage.common.enums.PhotoFromDevice
 import com.fenvebex.writeonimage.common.extensions.gone
+import com.fenvebex.writeonimage.common.extensions.hasPermission
 import com.fenvebex.writeonimage.common.extensions.show
 import com.fenvebex.writeonimage.common.extensions.showExitEditorDialog
+import com.fenvebex.writeonimage.common.extensions.showLoadingAdDialog
+import com.fenvebex.writeonimage.common.extensions.showRewardDialog
+import com.fenvebex.writeonimage.common.extensions.showSavedSuccessfullyDialog
+import com.fenvebex.writeonimage.common.extensions.showSnackBar
+import com.fenvebex.writeonimage.common.extensions.toBitmap
 import com.fenvebex.writeonimage.common.extensions.toByteArray
 import com.fenvebex.writeonimage.databinding.FragmentEditorBinding
+import com.fenvebex.writeonimage.databinding.SaveImgDialogBinding
 import com.fenvebex.writeonimage.model.BrushLine
 import com.fenvebex.writeonimage.model.Dimensions
 import com.fenvebex.writeonimage.model.Layer
 import com.fenvebex.writeonimage.model.Margins
+import com.fenvebex.writeonimage.model.project.Project
 import com.fenvebex.writeonimage.model.project.ProjectData
 import com.fenvebex.writeonimage.model.project.TextData
 import com.fenvebex.writeonimage.ui.MainActivity
@@ -47,13 +68,17 @@ import com.fenvebex.writeonimage.ui.editor.textManager.textTools.text_style.Text
 import com.fenvebex.writeonimage.ui.editor.textManager.textTools.text_style.applyStyle
 import com.fenvebex.writeonimage.ui.editor.textManager.textTools.text_style.applyStyleDataToTextClipArt
 import com.fenvebex.writeonimage.ui.savedDesigns.SavedDesignsFragment
+import com.fenvebex.writeonimage.ui.savedDesigns.SavedDesignsVM
 import com.fenvebex.writeonimage.utils.AssetUtils
 import com.fenvebex.writeonimage.utils.BitmapManager
 import com.fenvebex.writeonimage.utils.ads.BannerAds
 import com.fenvebex.writeonimage.utils.ads.InterstitialAds
+import com.fenvebex.writeonimage.utils.billing.ProjectManager
 import com.fenvebex.writeonimage.utils.snap.StickerClipArt
 import com.fenvebex.writeonimage.utils.snap.TextClipArt
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
 import javax.inject.Inject
 import yuku.ambilwarna.AmbilWarnaDialog
 
@@ -127,6 +152,7 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
         openCanvas()
         onToolsClick()
         onBackClick()
+        initSave()
         binding.bannerId.post { bannerAds.initBanner(binding.bannerId) }
     }
 
@@ -154,9 +180,10 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
     }
 
     /**
-     * Puts a saved design's texts, stickers and brush strokes back, in its layers' order.
+     * Puts a saved design's background, texts, stickers and brush strokes back, in its layers' order.
      */
     private fun restoreDesign(project: ProjectData) {
+        project.background?.let { setBackgroundPhoto(it.toBitmap()); binding.previewImgId.clearColorFilter() }
         textManager.textData = project.textData
         additionsManager.setAdditionData(project.additionData)
         project.layersData.layers.find { it.type == LayerTypes.BRUSH }?.let {
@@ -595,6 +622,168 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
         }
     }
 
+    // The save dialog's choices, kept as EditorActivity keeps them: the format (1 JPG, 2 PNG,
+    // 3 transparent PNG), the size (1, 2 or 3 times the preview) and what is saved (1 the image,
+    // 2 the project, 3 both).
+    private var formatImg = 1
+    private var quality = 2
+    private var saveAs = 1
+    private var saveImageDialog: Dialog? = null
+
+    // Below API 29 the export needs the storage permission first.
+    private val storagePermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) toExternalStorage() else showSnackBar(R.string.error, R.drawable.ic_error_outline, 50)
+    }
+
+    /**
+     * The save button opens the save dialog; the watermark shows to non-subscribers, and a tap on
+     * it offers its removal.
+     */
+    private fun initSave() {
+        binding.editorSaveTV.setOnClickListener {
+            additionsManager.disableAll()
+            saveImageDialog()
+        }
+        showWatermark(!editorVM.isSubscribed())
+        binding.waterMarkId.setOnClickListener { proContentDialog { showWatermark(false) } }
+    }
+
+    private fun showWatermark(show: Boolean) {
+        binding.waterMarkId.isVisible = show
+        binding.waterMarkId2.isVisible = show
+    }
+
+    /**
+     * The format, quality and kind of the save. PNG and transparent PNG are pro: non-subscribers
+     * see the reward mark, and saving then goes through the reward dialog.
+     */
+    private fun saveImageDialog() {
+        val dialogBinding = SaveImgDialogBinding.inflate(layoutInflater)
+        val dialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
+        dialog.setContentView(dialogBinding.root)
+        saveImageDialog = dialog
+        with(dialogBinding) {
+            val formats = listOf(btnJpgImage, btnPngImage, btnTransparentImage)
+            val qualities = listOf(btnLowQuality, btnMediumQuality, btnHighQuality)
+            val kinds = listOf(btnSaveAsImage, btnSaveAsProject, btnSaveAsBoth)
+            val preview = {
+                IVPreviewImage.setImageBitmap(screenShot())
+                CBRemoveWatermark.isChecked = !binding.waterMarkId2.isVisible
+            }
+            formats.forEachIndexed { i, format ->
+                format.setOnClickListener {
+                    formatImg = i + 1
+                    choose(formats, format)
+                    IVReward.isVisible = formatImg != 1 && !editorVM.isSubscribed()
+                    preview()
+                }
+            }
+            qualities.forEachIndexed { i, size -> size.setOnClickListener { quality = i + 1; choose(qualities, size) } }
+            kinds.forEachIndexed { i, kind -> kind.setOnClickListener { saveAs = i + 1; choose(kinds, kind) } }
+            // Every save starts as a medium-quality image, a JPG or, on an empty workspace, a
+            // transparent PNG.
+            (if (arguments?.getBoolean("KEY_IS_EMPTY_WORK_SPACE") == true) btnTransparentImage else btnJpgImage).performClick()
+            btnMediumQuality.performClick()
+            btnSaveAsImage.performClick()
+            CBRemoveWatermark.setOnClickListener {
+                preview()
+                if (binding.waterMarkId2.isVisible) proContentDialog { showWatermark(false); preview() }
+            }
+            btnSave.setOnClickListener {
+                if (saveAs != 2 && IVReward.isVisible) proContentDialog { dialog.dismiss(); save() }
+                else {
+                    dialog.dismiss()
+                    save()
+                }
+            }
+        }
+        dialog.show()
+    }
+
+    /** Marks [chosen] among [buttons], as EditorActivity marks the save dialog's choices. */
+    private fun choose(buttons: List<TextView>, chosen: TextView) = buttons.forEach {
+        it.setBackgroundResource(if (it == chosen) R.drawable.bg_save_url_sms else R.drawable.lin_bg_opacity)
+        it.setTextColor(ContextCompat.getColor(requireContext(), if (it == chosen) R.color.selected_color else R.color.white))
+    }
+
+    /** The project (its preview is the design without the watermark) and then the image. */
+    private fun save() {
+        if (saveAs != 1) {
+            ProjectManager.saveProject(requireContext(), Project(screenShot(binding.layoutDesignContent).toByteArray(), projectData()))
+        }
+        when {
+            saveAs == 2 -> {
+                showSnackBar(R.string.project_saved, R.drawable.ic_done, 50)
+                startInterstitialAd()
+            }
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) ->
+                storagePermission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            else -> toExternalStorage()
+        }
+    }
+
+    /**
+     * A removal of the watermark or a pro save: [onReward] when a rewarded ad was watched, or the
+     * payment screen (the design waits there for the editor's return as a project does).
+     */
+    private fun proContentDialog(onReward: () -> Unit) = showRewardDialog(
+        editorVM.rewardedAds,
+        onUserEarnedReward = { onReward() },
+        onLoadAd = { showLoadingAdDialog(editorVM.rewardedAds, { onReward() }, { adError() }, { adError() }) },
+        onAdFailedToShow = { adError() },
+        onSubscribeClick = {
+            saveImageDialog?.dismiss()
+            SavedDesignsFragment.projectData = projectData()
+            findNavController().navigate(R.id.paymentFragment)
+        }
+    )
+
+    private fun adError() = showSnackBar(R.string.error_network, R.drawable.ic_error_outline, 50)
+
+    /** The design, with its background as it shows (the photo, or the canvas in its colour). */
+    private fun projectData(): ProjectData {
+        val photo = (binding.previewImgId.drawable as? BitmapDrawable)?.bitmap
+        val background = photo?.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888) }
+        background?.let { Canvas(it).drawBitmap(photo, 0f, 0f, Paint().apply { colorFilter = binding.previewImgId.colorFilter }) }
+        return ProjectData(
+            textManager.textToolsUtil.getTextData(), additionsManager.getAdditionData(), layersManager.getLayersData(),
+            brushView.lines.toList(), background?.toByteArray()
+        )
+    }
+
+    /**
+     * The design as it is exported: with the watermark while it shows (not its remove button), and
+     * for a transparent PNG without its background.
+     */
+    private fun screenShot(): Bitmap {
+        val removeButton = binding.waterMarkId.visibility
+        binding.waterMarkId.visibility = View.INVISIBLE
+        if (formatImg == 3) binding.previewImgId.visibility = View.INVISIBLE
+        val bitmap = screenShot(binding.layoutDesignWithWatermark)
+        binding.waterMarkId.visibility = removeButton
+        binding.previewImgId.visibility = View.VISIBLE
+        return bitmap
+    }
+
+    private fun screenShot(view: View): Bitmap {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap
+    }
+
+    /** Scales the screenshot to the chosen quality: 1, 2 or 3 times the preview's size. */
+    private fun getResizeBitmap(originalImage: Bitmap): Bitmap {
+        val matrix = Matrix()
+        matrix.postScale(
+            binding.previewImgId.measuredWidth * quality.toFloat() / originalImage.width,
+            binding.previewImgId.measuredHeight * quality.toFloat() / originalImage.height
+        )
+        return Bitmap.createBitmap(originalImage, 0, 0, originalImage.width, originalImage.height, matrix, false)
+    }
+
+    // Ten random digits (0-8) for the saved file's name.
+    private fun myId() = (1..10).joinToString("") { (Math.random() * 9.0).toInt().toString() }
+
     override fun startInterstitialAd() {
         interstitialAds.showInterstitialAd(requireActivity()) {}
     }
@@ -603,7 +792,41 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
 
     override fun cropActivity() {}
 
-    override fun toExternalStorage() {}
+    /**
+     * Exports the design at the chosen format and quality: through MediaStore from API 29, else
+     * as a file in the pictures folder; both are where saved designs lists images.
+     */
+    override fun toExternalStorage() {
+        val image = getResizeBitmap(screenShot())
+        val fileName = "IMG_" + myId() + if (formatImg == 1) ".jpg" else ".png"
+        val format = if (formatImg == 1) Bitmap.CompressFormat.JPEG else Bitmap.CompressFormat.PNG
+        val values = ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
+            put(MediaStore.MediaColumns.MIME_TYPE, if (formatImg == 1) "image/jpeg" else "image/png")
+        }
+        try {
+            val resolver = requireContext().contentResolver
+            val savedPath: String
+            val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "TextOnPhoto")
+                savedPath = Environment.DIRECTORY_PICTURES + File.separator + "TextOnPhoto/" + fileName
+                resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!.also { uri ->
+                    resolver.openOutputStream(uri)!!.use { image.compress(format, 100, it) }
+                }
+            } else {
+                val imageFile = File(SavedDesignsVM.getImagesDir().apply { mkdirs() }, fileName)
+                imageFile.outputStream().use { image.compress(format, 100, it) }
+                savedPath = imageFile.path
+                values.put(MediaStore.MediaColumns.DATA, imageFile.path)
+                resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+            }
+            showSavedSuccessfullyDialog(this, bannerAds, editorVM.nativeAds, image, uri, editorVM.isSubscribed(), savedPath)
+        } catch (e: Exception) {
+            showSnackBar(R.string.error, R.drawable.ic_error_outline, 50)
+        }
+        // As EditorActivity has it: the interstitial follows every save attempt.
+        startInterstitialAd()
+    }
 
     override fun disableAllWrapImages() {}
 

@@ -3,6 +3,7 @@ package com.fenvebex.writeonimage.ui.editor
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.fenvebex.writeonimage.utils.ads.NativeAds
+import com.fenvebex.writeonimage.utils.ads.RewardedAds
 import com.fenvebex.writeonimage.utils.shared_prefs.SharedPrefSubscription
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -16,6 +17,9 @@ class EditorVM @Inject constructor(
 
     // The exit dialog's ad, kept across the dialog's showings.
     val nativeAds = NativeAds(context, sharedPrefSubscription)
+
+    // Removes the watermark or unlocks a PNG save for a non-subscriber.
+    val rewardedAds = RewardedAds(context, sharedPrefSubscription)
 
     fun isSubscribed() = sharedPrefSubscription.isSubscribed()
 }
