@@ -128,6 +128,28 @@ class EditorBackgroundTest {
     }
 
     @Test
+    fun aReopenedProjectHasItsFrameAndEffect() {
+        activity.click(R.id.edit_frames_TV)
+        tapItem(R.id.editor_frames_recycler_view, 1)
+        activity.click(R.id.edit_effects_TV)
+        tapItem(R.id.editor_effects_recycler_view, 1)
+        activity.click(R.id.editor_save_TV)
+        for (id in listOf(R.id.btnSaveAsProject, R.id.btnSave)) click(ShadowDialog.getLatestDialog().requireViewById(id))
+        activity.back()
+        click(ShadowDialog.getLatestDialog().requireViewById(R.id.exit_id))
+        activity.click(R.id.saved_id)
+        val projects = view(R.id.rvSavedProjects) as RecyclerView
+        waitFor { projects.adapter?.itemCount == 1 }
+        click(projects.item(0))
+        click(ShadowDialog.getLatestDialog().requireViewById(R.id.btnEdit))
+
+        assertEquals(listOf(LayerTypes.FRAME, LayerTypes.EFFECT), EditorFragment.layersList!!.map { it.type })
+        val design = view(R.id.rootDesign) as android.view.ViewGroup
+        assertEquals(EditorFragment.layersList!![0].viewId, design.getChildAt(1).id)
+        assertEquals(EditorFragment.layersList!![1].viewId, design.getChildAt(0).id)
+    }
+
+    @Test
     fun aBlurShapeKeepsThePhotoSharpInsideOverItBlurred() {
         photoBackground(R.id.edit_blur_TV)
         val photo = editor.getOriginalBitmap()!!
@@ -171,9 +193,13 @@ class EditorBackgroundTest {
     }
 
     @Test
-    fun theWarpButtonShowsTheGuideThenRedThenHidesIt() {
+    fun theWarpButtonShowsTheGuideThenRedThenHidesItAndASaveHidesIt() {
         val guide = view(R.id.warp_img)
         val shown = (1..3).map { activity.click(R.id.warp_img_id); guide.visibility }
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), shown)
+
+        activity.click(R.id.warp_img_id)
+        activity.click(R.id.editor_save_TV)
+        assertEquals(View.GONE, guide.visibility)
     }
 }

@@ -213,6 +213,7 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
             brushView.lines.addAll(project.brushLines)
             showBrushLayer()
         }
+        restoreOverlays(project)
         // Without saved layers (a design of texts only) the restored order stands.
         if (project.layersData.layers.isEmpty()) return
         layersManager.setLayersData(project.layersData)
@@ -927,6 +928,20 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
         setTextViewColor(btnEnQoutesId, true)
     }
 
+    /** A saved design's frame and effect go back on the design; its layers then put them in their place. */
+    private fun restoreOverlays(project: ProjectData) {
+        for (layer in project.layersData.layers) {
+            val view = when (layer.type) {
+                LayerTypes.FRAME -> frameImageView
+                LayerTypes.EFFECT -> effectImageView
+                else -> continue
+            }
+            view.id = layer.viewId
+            view.setImageBitmap(layer.byteArray!!.toBitmap())
+            addToDesign(view, layer, 0)
+        }
+    }
+
     private fun onWarpClick() {
         when (warpBtnCount) {
             1 -> {
@@ -976,6 +991,7 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
     private fun initSave() {
         binding.editorSaveTV.setOnClickListener {
             additionsManager.disableAll()
+            disableAllWrapImages()
             saveImageDialog()
         }
         showWatermark(!editorVM.isSubscribed())
