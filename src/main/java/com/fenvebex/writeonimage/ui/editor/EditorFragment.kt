@@ -967,7 +967,6 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
                 changeBackground(bitmap, null, true)
                 additionsManager.disableAll()
             }
-            else -> {}
         }
     }
 
