@@ -591,22 +591,8 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
         val colors = BrushAdapter(AssetUtils.lstTextColors)
         brushColorRecyclerView.adapter = colors
         colors.onColorSelected { color, _ -> setColor(Color.parseColor(color)) }
-        brushColor.setOnClickListener {
-            AmbilWarnaDialog(requireContext(), brushView.brushColor, true, object : AmbilWarnaDialog.OnAmbilWarnaListener {
-                override fun onOk(dialog: AmbilWarnaDialog, color: Int) = setColor(color)
-                override fun onCancel(dialog: AmbilWarnaDialog) {}
-            }).show()
-        }
-        brushColorize.setOnClickListener {
-            colorPicker.toggleColorPicker(false)
-            colorPicker.pickerListener = object : PickerListener {
-                override fun applyColor(color: Int) = setColor(color)
-                override fun handlePickerSelection(enabled: Boolean) {
-                    brushColorize.imageTintList = ContextCompat.getColorStateList(requireContext(), if (enabled) R.color.selected_color else R.color.white)
-                }
-            }
-            colorPicker.toggleColorPicker(true)
-        }
+        brushColor.setOnClickListener { showColorDialog(brushView.brushColor, setColor) }
+        brushColorize.setOnClickListener { pickColor(brushColorize, setColor) }
         val setMode = { mode: Int ->
             brushView.mode = mode
             btnBrushColor.setTextColor(ContextCompat.getColor(requireContext(), if (mode == BrushLine.MODE_DRAW) R.color.selected_color else R.color.white))
@@ -623,6 +609,24 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
         brushView.onLineDrawn { line ->
             designHistory.add(Action({ brushView.lines.remove(line); brushView.invalidate() }, { brushView.lines.add(line); brushView.invalidate() }))
         }
+    }
+
+    private fun showColorDialog(color: Int, apply: (Int) -> Unit) =
+        AmbilWarnaDialog(requireContext(), color, true, object : AmbilWarnaDialog.OnAmbilWarnaListener {
+            override fun onOk(dialog: AmbilWarnaDialog, color: Int) = apply(color)
+            override fun onCancel(dialog: AmbilWarnaDialog) {}
+        }).show()
+
+    /** The canvas picker gives its colour to [apply]; [button] is marked while the picker is out. */
+    private fun pickColor(button: ImageView, apply: (Int) -> Unit) {
+        colorPicker.toggleColorPicker(false)
+        colorPicker.pickerListener = object : PickerListener {
+            override fun applyColor(color: Int) = apply(color)
+            override fun handlePickerSelection(enabled: Boolean) {
+                button.imageTintList = ContextCompat.getColorStateList(requireContext(), if (enabled) R.color.selected_color else R.color.white)
+            }
+        }
+        colorPicker.toggleColorPicker(true)
     }
 
     private fun SeekBar.onChange(onChange: (Int) -> Unit) = setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -697,22 +701,8 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
         val colors = ChooseBgColorsAdapter(AssetUtils.lstColors)
         editorBackgroundsRecyclerView.adapter = colors
         colors.setOnItemClickListener { color -> setBackgroundColor(Color.parseColor(color)) }
-        backgroundColor.setOnClickListener {
-            AmbilWarnaDialog(requireContext(), pickedBackgroundColor, true, object : AmbilWarnaDialog.OnAmbilWarnaListener {
-                override fun onOk(dialog: AmbilWarnaDialog, color: Int) = setBackgroundColor(color)
-                override fun onCancel(dialog: AmbilWarnaDialog) {}
-            }).show()
-        }
-        ivPicker.setOnClickListener {
-            colorPicker.toggleColorPicker(false)
-            colorPicker.pickerListener = object : PickerListener {
-                override fun applyColor(color: Int) = setBackgroundColor(color)
-                override fun handlePickerSelection(enabled: Boolean) {
-                    ivPicker.imageTintList = ContextCompat.getColorStateList(requireContext(), if (enabled) R.color.selected_color else R.color.white)
-                }
-            }
-            colorPicker.toggleColorPicker(true)
-        }
+        backgroundColor.setOnClickListener { showColorDialog(pickedBackgroundColor, ::setBackgroundColor) }
+        ivPicker.setOnClickListener { pickColor(ivPicker, ::setBackgroundColor) }
         ivNone.setOnClickListener { changeBackground(originalBitmap, null) }
         opacitySeekbar.onChange { binding.previewImgId.imageAlpha = it }
         photoBgId.setOnClickListener {
