@@ -7,27 +7,36 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Rect
 import android.net.Uri
+import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.fenvebex.writeonimage.ui.MainActivity
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -131,5 +140,45 @@ class PhotoIntakeTest {
         val output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
         answer(capture, Activity.RESULT_OK, null)
         assertEquals(output, started().getParcelableExtra("ucrop.input", Uri::class.java))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun aTallPhotoShowsWholeAboveTheBannerAndExportsUndistortedWithTheWatermarkOnIt() {
+        Robolectric.setupContentProvider(EditorSaveTest.MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        val yellow = Color.YELLOW
+        val photo = File(app.cacheDir, "tall.png").apply {
+            val bitmap = Bitmap.createBitmap(300, 600, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+            Canvas(bitmap).drawRect(0f, 510f, 300f, 600f, Paint().apply { color = yellow })
+            outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        activity.click(R.id.gallery_id)
+        answer(started(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val cropRequest = started()
+        val (code, result) = runCrop(cropRequest, tapCrop = true)
+        answer(cropRequest, code, result)
+
+        val preview = activity.requireViewById<View>(R.id.previewImgId)
+        val screen = Rect().also { activity.requireViewById<View>(R.id.rootContainerr).getGlobalVisibleRect(it) }
+        val shown = Rect().also { preview.getGlobalVisibleRect(it) }
+        assertTrue(activity.requireViewById<ViewGroup>(R.id.banner_id).height > 0)
+        assertTrue(screen.contains(shown) && shown.height() == preview.height)
+        assertEquals(2f, preview.height.toFloat() / preview.width, 0.01f)
+
+        activity.click(R.id.editor_save_TV)
+        for (id in listOf(R.id.btnJpgImage, R.id.btnLowQuality, R.id.btnSave)) click(ShadowDialog.getLatestDialog().requireViewById(id))
+        val path = ShadowDialog.getLatestDialog().requireViewById<TextView>(R.id.tvSavedImagePath).text.toString()
+        val image = BitmapFactory.decodeFile(File(Environment.getExternalStorageDirectory(), path).path)
+        assertEquals(preview.width to preview.height, image.width to image.height)
+        // A JPG's colours may be off by a little.
+        fun isColour(x: Int, y: Int, colour: Int) =
+            image.getPixel(x, y).let { p -> listOf(Color::red, Color::green, Color::blue).all { abs(it(p) - it(colour)) < 40 } }
+        fun isYellow(x: Int, y: Int) = isColour(x, y, yellow)
+        assertTrue(isYellow(image.width / 4, image.height * 86 / 100) && isColour(image.width / 4, image.height * 84 / 100, Color.BLUE))
+        assertTrue(isColour(0, image.height / 2, Color.BLUE) && isColour(image.width - 1, image.height / 2, Color.BLUE))
+        val watermark = activity.requireViewById<View>(R.id.waterMarkId2)
+        val box = Rect(watermark.left, watermark.top, watermark.right, watermark.bottom)
+        assertTrue(Rect(0, 0, image.width, image.height).contains(box))
+        assertTrue((box.left until box.right).any { x -> (box.top until box.bottom).any { y -> !isYellow(x, y) } })
     }
 }

@@ -31,7 +31,6 @@ import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
-import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
@@ -153,6 +152,9 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
             marginLeft = design.width / 2
             marginTop = design.height / 2
         }
+        binding.designSpace.addOnLayoutChangeListener { space, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+            if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) space.post { fitDesign() }
+        }
         colorPicker = ColorPicker(binding.colorPickerView, binding.layoutDesignContent)
         textManager = TextManager(
             binding, this, requireContext(), requireActivity(), textStyleVM, viewLifecycleOwner, this, colorPicker
@@ -226,16 +228,37 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
     private fun setBackgroundPhoto(bitmap: Bitmap?) {
         originalBitmap = bitmap
         binding.previewImgId.setImageBitmap(bitmap)
-        // The design takes the photo's shape at the largest size that fits its space.
-        if (bitmap != null) binding.designSpace.doOnLayout { space ->
-            val scale = minOf(
-                (space.width - space.paddingLeft - space.paddingRight).toFloat() / bitmap.width,
-                (space.height - space.paddingTop - space.paddingBottom).toFloat() / bitmap.height
-            )
-            binding.previewImgId.updateLayoutParams {
-                width = (bitmap.width * scale).toInt()
-                height = (bitmap.height * scale).toInt()
+        if (binding.designSpace.isLaidOut) fitDesign()
+    }
+
+    /**
+     * The design takes the photo's shape at the largest size that fits its space, made again for a
+     * new photo and whenever the space changes size (the banner's arrival); texts and stickers keep
+     * their places on it.
+     */
+    private fun fitDesign() {
+        val bitmap = originalBitmap ?: return
+        val space = binding.designSpace
+        val scale = minOf(
+            (space.width - space.paddingLeft - space.paddingRight).toFloat() / bitmap.width,
+            (space.height - space.paddingTop - space.paddingBottom).toFloat() / bitmap.height
+        )
+        val params = binding.previewImgId.layoutParams
+        val width = (bitmap.width * scale).toInt()
+        val height = (bitmap.height * scale).toInt()
+        if (params.width > 0) {
+            for (view in CreateTextUtil.addedTexts + AdditionsManager.addedStickers) {
+                val margins = view.layoutParams as ViewGroup.MarginLayoutParams
+                margins.leftMargin = (margins.leftMargin + view.width / 2) * width / params.width - view.width / 2
+                margins.topMargin = (margins.topMargin + view.height / 2) * height / params.height - view.height / 2
+                val place = Margins(margins.leftMargin, margins.topMargin, margins.rightMargin, margins.bottomMargin)
+                if (view is TextClipArt) view.baseMargins = place else (view as StickerClipArt).baseMargins = place
+                view.requestLayout()
             }
+        }
+        binding.previewImgId.updateLayoutParams {
+            this.width = width
+            this.height = height
         }
     }
 
