@@ -114,6 +114,12 @@ class EditorLayersTest {
         click(rows.item(2).requireViewById(R.id.layer_delete)) // the sticker
         assertEquals(listOf(first, second), (0 until design().childCount).map { design().getChildAt(it) })
         assertEquals(listOf(LayerTypes.TEXT, LayerTypes.TEXT), layerTypes())
+        val left = (second.layoutParams as FrameLayout.LayoutParams).leftMargin
+        stroke(second, 100f, 100f, 150f) // a locked text doesn't move
+        assertEquals(left, (second.layoutParams as FrameLayout.LayoutParams).leftMargin)
+        click(rows.item(0).requireViewById(R.id.layer_lock)) // unlocked, it drags again
+        stroke(second, 100f, 100f, 150f)
+        assertEquals(left + 50, (second.layoutParams as FrameLayout.LayoutParams).leftMargin)
     }
 
     @Test

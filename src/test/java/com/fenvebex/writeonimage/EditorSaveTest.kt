@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.fenvebex.writeonimage.ui.MainActivity
 import com.fenvebex.writeonimage.ui.editor.EditorFragment
+import com.fenvebex.writeonimage.ui.editor.textManager.CreateTextUtil
 import com.fenvebex.writeonimage.utils.shared_prefs.SharedPrefSubscription
 import com.fenvebex.writeonimage.utils.snap.TextClipArt
 import org.junit.Assert.assertEquals
@@ -78,10 +79,14 @@ class EditorSaveTest {
         activity.click(R.id.colorBgId)
         click(activity.requireViewById<RecyclerView>(R.id.colors_recycler).item(2)) // "#F44336"
         activity.click(R.id.done_BT)
-        activity.click(R.id.edit_text_TV)
-        ShadowDialog.getLatestDialog().requireViewById<EditText>(R.id.edit_text).setText("Hello")
-        click(ShadowDialog.getLatestDialog().requireViewById(R.id.doneTV))
+        addText("Hello")
         return activity.currentFragment() as EditorFragment
+    }
+
+    private fun addText(text: String) {
+        activity.click(R.id.edit_text_TV)
+        ShadowDialog.getLatestDialog().requireViewById<EditText>(R.id.edit_text).setText(text)
+        click(ShadowDialog.getLatestDialog().requireViewById(R.id.doneTV))
     }
 
     private fun dialogView(id: Int): View = ShadowDialog.getLatestDialog().requireViewById(id)
@@ -147,6 +152,10 @@ class EditorSaveTest {
     @Test
     fun aSavedProjectReopensFromSavedDesignsWithItsTextAndBackground() {
         openEditorWithText()
+        addText("Ghost") // duplicated, then deleted with its copy: it stays deleted
+        click((design().getChildAt(1) as TextClipArt).btnDuplicateItem)
+        click((design().getChildAt(2) as TextClipArt).btnDelete)
+        click((design().getChildAt(1) as TextClipArt).btnDelete)
         save(R.id.btnSaveAsProject)
         activity.back()
         click(dialogView(R.id.exit_id))
@@ -158,6 +167,7 @@ class EditorSaveTest {
 
         assertEquals(R.id.newEditorFragment, activity.destination())
         assertEquals("Hello", (design().getChildAt(0) as TextClipArt).arcText.getText())
+        assertEquals(listOf("Hello"), CreateTextUtil.addedTexts.map { it.arcText.getText() }) // the texts it holds and saves
         val background = (activity.requireViewById<ImageView>(R.id.previewImgId).drawable as BitmapDrawable).bitmap
         assertEquals(red, background.getPixel(1, 1))
     }
@@ -187,7 +197,8 @@ class EditorSaveTest {
         save(R.id.btnPngImage)
         click(dialogView(R.id.subscribe_pro_version))
         assertEquals(R.id.paymentFragment, activity.destination())
-        activity.back() // unpaid: the editor is back with the design
+        activity.back() // unpaid: the editor is back with the design, the watermark still removed
         assertEquals("Hello", (design().getChildAt(0) as TextClipArt).arcText.getText())
+        assertFalse(activity.requireViewById<View>(R.id.waterMarkId2).isShown)
     }
 }

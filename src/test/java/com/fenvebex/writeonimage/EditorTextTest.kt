@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.fenvebex.writeonimage.common.enums.LayerTypes
@@ -25,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -121,11 +123,29 @@ class EditorTextTest {
     }
 
     @Test
+    fun anEditedTextsBoxTakesItsNewLinesAndItsLayerItsWords() {
+        activity.openEditor()
+        val text = activity.addText("A")
+        click(text.requireViewById(R.id.edit))
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        dialog.requireViewById<EditText>(R.id.edit_text).setText("A\nB\nC\nD\nE\nF")
+        activity.click(R.id.doneTV, dialog)
+        assertTrue(text.arcText.height >= 6 * 50 * 1.2f) // six lines of size 50 at spacing 1.2
+        assertEquals("A\nB\nC\nD\nE\nF", EditorFragment.layersList!![0].textData)
+
+        val height = text.height
+        activity.click(R.id.space)
+        release(activity.requireViewById(R.id.textLineSpacingSeekBar), 300) // spacing 4.2
+        assertTrue(text.height > height)
+    }
+
+    @Test
     fun aSavedStyleAppliesToAnotherTextAndCanBeDeleted() {
         activity.openEditor()
         val styled = activity.addText("One")
         activity.click(R.id.fill_color)
         click(list(R.id.editor_color_recycler_view).item(2))
+        release(activity.requireViewById(R.id.textOpacitySeekBar), 50)
         click(styled.btnSaveStyle)
         val saved = list(R.id.recyclerViewSavedStyle)
         waitFor { saved.adapter!!.itemCount == 1 }
@@ -135,9 +155,24 @@ class EditorTextTest {
         activity.click(R.id.savedStyle)
         click(saved.item(0))
         assertEquals(Color.parseColor("#F44336"), plain.arcText.getStartColor())
+        assertEquals(0.5f, plain.tempAlpha, 0.01f)
+        assertEquals(127f, plain.arcText.getTextAlpha().toFloat(), 1f)
+
+        activity.click(R.id.selectStyle)
+        click(list(R.id.recyclerViewTextStyle).item(8)) // a gradient preset
+        activity.click(R.id.size)
+        activity.click(R.id.btn_increase_text_size)
+        assertTrue(plain.arcText.getTextGradient() && plain.getData().isGradient)
 
         click(saved.item(0).requireViewById(R.id.ivRemoveStyle))
         waitFor { saved.adapter!!.itemCount == 0 }
+    }
+
+    /** Moves [bar] to [progress] and lets go, as a finger does. */
+    private fun release(bar: SeekBar, progress: Int) {
+        bar.progress = progress
+        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+        idle()
     }
 
     private fun MainActivity.addText(text: String): TextClipArt {

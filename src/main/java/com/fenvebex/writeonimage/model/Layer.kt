@@ -7,7 +7,7 @@ import java.io.Serializable
  * One row of the layers list: the view [viewId] on the design, shown by its text or its image.
  */
 class Layer(
-    val textData: String?,
+    var textData: String?,
     val byteArray: ByteArray?,
     id: Int,
     val type: LayerTypes

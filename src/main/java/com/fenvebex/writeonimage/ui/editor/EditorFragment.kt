@@ -92,6 +92,7 @@ import com.fenvebex.writeonimage.utils.ads.InterstitialAds
 import com.fenvebex.writeonimage.utils.billing.ProjectManager
 import com.fenvebex.writeonimage.utils.snap.StickerClipArt
 import com.fenvebex.writeonimage.utils.snap.TextClipArt
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zomato.photofilters.imageprocessors.Filter
 import com.zomato.photofilters.imageprocessors.subfilters.BrightnessSubFilter
@@ -306,7 +307,13 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
             }
         }
         onChangeText { tca, old, new ->
-            designHistory.add(Action({ tca.change(false) { copy(text = old) } }, { tca.change(false) { copy(text = new) } }))
+            // The text's layer row (and the saved layers) show its words.
+            val label = { text: String ->
+                layersList!!.first { it.viewId == tca.id }.textData = text
+                mLayerAdapter!!.updateDataset(layersList!!.toMutableList())
+            }
+            label(new)
+            designHistory.add(Action({ tca.change(false) { copy(text = old) }; label(old) }, { tca.change(false) { copy(text = new) }; label(new) }))
         }
         onChangeFont { tca, oldTypeface, typeface, oldFontAsset, fontAsset ->
             val apply = { face: Typeface, asset: String ->
@@ -327,7 +334,11 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
                 )
             }
         }
-        onChangeSpacing { tca, _, _, _, letter, _, line -> tca.change { copy(letterSpacing = letter, lineSpacing = line) } }
+        onChangeSpacing { tca, _, _, _, letter, _, line ->
+            // A new line spacing gives the box the height that its lines take at it.
+            val height = if (line == tca.tempLineSpacing) tca.baseDimensions.height else tca.measureTextHeight(tca.arcText.getText(), line)
+            tca.change { copy(letterSpacing = letter, lineSpacing = line, baseDimensions = baseDimensions.copy(height = height)) }
+        }
         onChangeTextColor { tca, _, _, _, alpha, _, color ->
             tca.change { copy(alpha = alpha, startColor = color, endColor = color, isGradient = false) }
         }
@@ -540,11 +551,14 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
             val layer = layersList!!.first { it.viewId == view.id }
             val apply = { frozen: Boolean ->
                 layer.setFrozen(frozen)
+                // As EditorActivity's lock: a text or sticker, which disables itself when touched
+                // locked, is enabled and clickable again when unlocked.
                 when (view) {
                     is TextClipArt -> view.setFreeze(frozen)
                     is StickerClipArt -> view.isFrozen = frozen
-                    else -> view.isEnabled = !frozen
                 }
+                if (view is TextClipArt || view is StickerClipArt) view.isClickable = !frozen
+                view.isEnabled = !frozen
                 mLayerAdapter!!.updateDataset(layersList!!.toMutableList())
             }
             record({ apply(state == 1) }, { apply(state == 2) })
@@ -983,11 +997,16 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
             disableAllWrapImages()
             saveImageDialog()
         }
-        showWatermark(!editorVM.isSubscribed())
+        showWatermark(!editorVM.isSubscribed() && !watermarkRemoved)
         binding.waterMarkId.setOnClickListener { proContentDialog { showWatermark(false) } }
     }
 
+    // A removal earned by a rewarded ad holds for the design while the editor is open, also
+    // when its view is made again (after the payment screen).
+    private var watermarkRemoved = false
+
     private fun showWatermark(show: Boolean) {
+        if (!show) watermarkRemoved = true
         binding.waterMarkId.isVisible = show
         binding.waterMarkId2.isVisible = show
     }
@@ -1000,6 +1019,8 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
         val dialogBinding = SaveImgDialogBinding.inflate(layoutInflater)
         val dialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
         dialog.setContentView(dialogBinding.root)
+        // Open with every row and the Save button in view.
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         saveImageDialog = dialog
         with(dialogBinding) {
             val formats = listOf(btnJpgImage, btnPngImage, btnTransparentImage)
@@ -1130,7 +1151,8 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
     override fun getOriginalBitmap() = originalBitmap
 
     override fun cropActivity() {
-        if (isEmptyWorkSpace) {
+        // Also when the photo could not be read.
+        if (isEmptyWorkSpace || originalBitmap == null) {
             Toast.makeText(requireContext(), R.string.no_background_photo, Toast.LENGTH_SHORT).show()
             return
         }

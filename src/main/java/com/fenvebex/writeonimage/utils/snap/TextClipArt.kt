@@ -581,9 +581,10 @@ class TextClipArt(
     }
 
     /**
-     * Sets textLines and finalTextHeight from the text. A null text leaves all of them unchanged.
+     * Sets textLines and finalTextHeight from the text at [lineSpacing] and returns the height. A
+     * null text leaves all of them unchanged.
      */
-    private fun measureTextHeight(newText: String?) {
+    fun measureTextHeight(newText: String?, lineSpacing: Float = tempLineSpacing): Int {
         newText?.let {
             val lines = splitTextIntoLines(it)
             textLines = lines.size
@@ -591,11 +592,11 @@ class TextClipArt(
             val textPaint = Paint().apply { textSize = curvedTextSizeHolder }
             val fontMetrics = textPaint.fontMetrics
             val lineHeight = fontMetrics.descent - fontMetrics.ascent
-            // The total works out to 1.6 × lineHeight × (lines + 1). With a line height of 60: 2
-            // lines give 180 + 108 = 288, and 3 lines give 240 + 144 = 384. An empty string yields
-            // no lines and falls to the 280 floor below.
+            // The total works out to (1 + lineSpacing / 2) × lineHeight × (lines + 1). With a line
+            // height of 60 and the default spacing 1.2: 2 lines give 180 + 108 = 288, and 3 lines
+            // give 240 + 144 = 384. An empty string yields no lines and falls to the 280 floor below.
             val singleLineHeight = (lineHeight * (textLines + 1)).toDouble()
-            val spacingMultiplier = 1.2
+            val spacingMultiplier = lineSpacing
             val additionalHeight = singleLineHeight * spacingMultiplier / 2
             var totalHeight = (singleLineHeight + additionalHeight).toInt()
 
@@ -612,6 +613,7 @@ class TextClipArt(
             tempLayoutHeight = finalTextHeight.toFloat()
             tempArcLayoutHeight = tempLayoutHeight
         }
+        return finalTextHeight
     }
 
     init {
@@ -1294,8 +1296,10 @@ class TextClipArt(
                 layoutParams.rightMargin,
                 layoutParams.bottomMargin
             )
-            // The new height only goes to onChangeProperties; layoutParams here are left as they
-            // are. The old values are whatever the last gesture captured.
+            // The box takes the new height at once. The old values are whatever the last gesture
+            // captured.
+            layoutParams.height = finalTextHeight
+            layGroup.layoutParams = layoutParams
             onChangeProperties(
                 this@TextClipArt,
                 layGroup,

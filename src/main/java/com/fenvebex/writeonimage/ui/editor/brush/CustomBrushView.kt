@@ -42,7 +42,8 @@ class CustomBrushView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (!isDrawing) return false
+        // A locked (disabled) brush layer takes no strokes.
+        if (!isDrawing || !isEnabled) return false
         val point = Point(event.x, event.y)
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {

@@ -945,8 +945,8 @@ class CreateTextUtil(
                     EditorFragment.mLayerAdapter?.updateDataset(this.toMutableList())
                 }
                 binding.rootDesign.addView(newTextClipArt)
+                addedTexts.add(newTextClipArt) // A restored text; onAddText enters the others
             }
-            addedTexts.add(newTextClipArt) // Only add newTextClipArt to addedTexts when data is not null
         } else {
             // This path does not add the item to addedTexts.
             onAddText.invoke(newTextClipArt, tempView)

@@ -132,7 +132,7 @@ fun applyStyle(
         tca.txtBG.setBackground(gd)
     }
 
-    tca.arcText.setArcTextOpacity(style.textOpacity.toFloat())
+    tca.arcText.setArcTextOpacity(style.textOpacity / 255f)
 
     tca.arcStrokeText.setArcTextOpacity(style.strokeOpacity)
     tca.arcStrokeText.setStartColor(Color.parseColor(style.strokeColor))
@@ -234,8 +234,10 @@ fun applyStyleDataToTextClipArt(
 
     textClipArt.tempStartColor =Color.parseColor(style.firstColor)
     textClipArt.tempEndColor = Color.parseColor(style.secondColor)
+    textClipArt.tempIsGradient = style.isGradient
     textClipArt.tempGradientAngle=style.gradientAngle
-    textClipArt.tempGradientAlpha = style.textOpacity.toFloat()
+    // textOpacity is 0..255, the clip art's alphas 0..1.
+    textClipArt.tempGradientAlpha = style.textOpacity / 255f
     // A null texture stays null; otherwise the stored bytes are decoded into a new Bitmap.
     textClipArt.tempTextureImage=if (style.textureImage != null)  byteArrayToBitmap(style.textureImage) else null
     textClipArt.tempTextureHOffset=style.textureHorizontalOffset
@@ -246,7 +248,7 @@ fun applyStyleDataToTextClipArt(
     textClipArt.tempBackgroundAlpha=style.backgroundOpacity
     textClipArt.tempBackgroundRadius=style.backgroundCorner
     textClipArt.tempBackgroundResource = R.drawable.text_bg
-    textClipArt.tempAlpha=style.textOpacity.toFloat()
+    textClipArt.tempAlpha = style.textOpacity / 255f
 
     textClipArt.tempStrokeAlpha=style.strokeOpacity
     textClipArt.tempStrokeColor=Color.parseColor(style.strokeColor)
@@ -332,7 +334,7 @@ fun getTextStyle(tca: TextClipArt): TextStyle {
     val backgroundColor = tca.tempBackgroundColor
     val backgroundOpacity = tca.tempBackgroundAlpha
     val backgroundCorner = tca.tempBackgroundRadius
-    val opacity = tca.tempAlpha.toInt()
+    val opacity = (tca.tempAlpha * 255).toInt()
     val strokeAlpha = tca.tempStrokeAlpha
     val strokeColor =  if (tca.tempStrokeColor!=0)   "#" + Integer.toHexString(tca.tempStrokeColor) else defaultColor
     val strokeSize = tca.tempStrokeSize
