@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -115,7 +116,9 @@ public class PaymentFragment extends Hilt_PaymentFragment {
     private void onActivateNowClick() {
         binding.activateTxt.setOnClickListener(view -> {
 
-            if (typeOfPayment == 1) {
+            if (typeOfPayment == 0) {
+                Toast.makeText(requireContext(), getString(R.string.subscription), Toast.LENGTH_LONG).show();
+            } else if (typeOfPayment == 1) {
                 // These strings go to PlayBilling as subscription identifiers and must stay in
                 // step with the plan codes above.
                 playBilling.onButtonSubscriptionClick("monthly");
