@@ -1,16 +1,11 @@
 package com.fenvebex.writeonimage.model
 
-import androidx.room.Entity
-import androidx.room.PrimaryKey
-
 /**
  * Generated equals and hashCode compare textureImage by array reference, so two styles with equal
  * texture bytes are unequal. The gradient fields are var, so changing them alters hashCode for a
  * style already stored in a hash set or map.
  */
-@Entity(tableName = "text_style")
 data class TextStyle(
-    @PrimaryKey(autoGenerate = true)
     val id: Int? = null,
     val font: String?,
     val size: Float,
