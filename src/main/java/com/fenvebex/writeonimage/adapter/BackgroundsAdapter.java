@@ -53,9 +53,9 @@ public class BackgroundsAdapter extends RecyclerView.Adapter<BackgroundsAdapter.
     private List<Bitmap> mEffectList_them = new ArrayList<>();
     private List<String> mEffectList = new ArrayList<>();
     /**
-     * Static, so setting a listener on one instance replaces it for all instances.
+     * Held per instance, so setting a listener on one instance does not affect others.
      */
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
     public static int position;
 
     @NonNull
