@@ -51,9 +51,9 @@ public class BlurAdapter extends RecyclerView.Adapter<BlurAdapter.EffectsHolder>
 
     private List<Bitmap> mEffectList_them = new ArrayList<>();
     /**
-     * Static, so one listener serves every instance of this adapter.
+     * Each adapter instance keeps its own listener.
      */
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
     public static int position;
 
     @NonNull
