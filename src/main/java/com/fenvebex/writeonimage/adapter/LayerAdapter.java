@@ -62,6 +62,7 @@ public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.LayerHolder>
             });
             lock.setOnClickListener(v -> {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 // The icon is set to the state after the toggle, read from the layer before
                 // the listener runs.
                 if (mLayerList.get(position).isFrozen())
@@ -74,6 +75,7 @@ public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.LayerHolder>
             });
             visibility.setOnClickListener(v -> {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 if (mLayerList.get(position).isVisible())
                     visibility.setImageResource(R.drawable.ic_invisible);
                 else
