@@ -176,7 +176,15 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.BackgroundHo
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return BitmapFactory.decodeStream(is);
+        Bitmap bitmap = BitmapFactory.decodeStream(is);
+        if (is != null) {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return bitmap;
     }
 
 }
