@@ -38,7 +38,7 @@ public class SavedImagesAdapter extends RecyclerView.Adapter<SavedImagesAdapter.
 
                 int position = getAdapterPosition();
                 // The caller deletes the file and then calls removeItem.
-                if (deleteListener != null) {
+                if (deleteListener != null && position != RecyclerView.NO_POSITION) {
                     deleteListener.onItemClicked(position);
                 }
             });
