@@ -395,15 +395,17 @@ fun Fragment.showLoadingAdDialog(
     if (!rewardedAds.isAdReady()) {
         dialog.show()
 
-        // The fragment must still be attached when loading finishes, because requireActivity
-        // throws otherwise. The dialog is dismissed on both success and failure.
+        // The ad is shown only if the dialog was not cancelled and the fragment is still attached,
+        // because requireActivity throws otherwise. The dialog is dismissed on both success and failure.
         rewardedAds.loadAd(
             onAdLoaded = {
-                rewardedAds.showAd(
-                    activity = requireActivity(),
-                    onUserEarnedReward = onUserEarnedReward,
-                    onAdFailedToShow = onAdFailedToShow,
-                )
+                if (dialog.isShowing && isAdded) {
+                    rewardedAds.showAd(
+                        activity = requireActivity(),
+                        onUserEarnedReward = onUserEarnedReward,
+                        onAdFailedToShow = onAdFailedToShow,
+                    )
+                }
                 dialog.dismiss()
             },
             onAdFailedToLoad = {
