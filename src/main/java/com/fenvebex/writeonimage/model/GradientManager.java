@@ -24,7 +24,7 @@ public class GradientManager {
     {
         //Create linear gradient running towards the bottom-right corner
         LinearGradient linearGradient =new LinearGradient(
-                textColor, // start x
+                0, // start x
                 0, // start y
                 mSize.x, // end x
                 mSize.y, // end y
