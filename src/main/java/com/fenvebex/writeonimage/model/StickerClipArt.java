@@ -166,7 +166,7 @@ public class StickerClipArt extends FrameLayout {
                         }
 
                         int jnX = (int) ((Math.sqrt((x - basex) * (x - basex) + (y - basey) * (y - basey)) * Math.cos(Math.toRadians(jnTheta - layGroup.getRotation()))));
-                        int jnY = (int) ((Math.sqrt(jnX * jnX + (y - basey) * (y - basey)) * Math.sin(Math.toRadians(jnTheta - layGroup.getRotation()))));
+                        int jnY = (int) ((Math.sqrt((x - basex) * (x - basex) + (y - basey) * (y - basey)) * Math.sin(Math.toRadians(jnTheta - layGroup.getRotation()))));
 
                         // Size grows by twice the projection while the margin moves back by one
                         // projection, so the sticker grows about its center. For example, basew
@@ -285,7 +285,7 @@ public class StickerClipArt extends FrameLayout {
                         }
 
                         int jnX = (int) ((Math.sqrt((x - basex) * (x - basex) + (y - basey) * (y - basey)) * Math.cos(Math.toRadians(jnTheta - layGroup.getRotation()))));
-                        int jnY = (int) ((Math.sqrt(jnX * jnX + (y - basey) * (y - basey)) * Math.sin(Math.toRadians(jnTheta - layGroup.getRotation()))));
+                        int jnY = (int) ((Math.sqrt((x - basex) * (x - basex) + (y - basey) * (y - basey)) * Math.sin(Math.toRadians(jnTheta - layGroup.getRotation()))));
 
                         int jnH = baseh + jnY * 2;
 
@@ -397,7 +397,7 @@ public class StickerClipArt extends FrameLayout {
                         }
 
                         int jnX = (int) ((Math.sqrt((x - basex) * (x - basex) + (y - basey) * (y - basey)) * Math.cos(Math.toRadians(jnTheta - layGroup.getRotation()))));
-                        int jnY = (int) ((Math.sqrt(jnX * jnX + (y - basey) * (y - basey)) * Math.sin(Math.toRadians(jnTheta - layGroup.getRotation()))));
+                        int jnY = (int) ((Math.sqrt((x - basex) * (x - basex) + (y - basey) * (y - basey)) * Math.sin(Math.toRadians(jnTheta - layGroup.getRotation()))));
 
                         int jnW = basew + jnX * 2;
                         int jnH = baseh + jnY * 2;
