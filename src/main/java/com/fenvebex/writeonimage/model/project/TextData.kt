@@ -80,12 +80,25 @@ data class TextData(
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
         other as TextData
-        // Only the textureImage contents decide equality, and two null arrays count as equal, so
-        // instances that differ in text or any other field still compare equal.
-        return textureImage.contentEquals(other.textureImage)
+        // Every val field decides equality; textureImage is compared by contents, and two null
+        // arrays count as equal.
+        return valueFields() == other.valueFields() &&
+            textureImage.contentEquals(other.textureImage)
     }
 
-    // Hashes the same single field that equals reads, keeping the two consistent; a null
+    // Hashes the same fields that equals reads, keeping the two consistent; a null
     // textureImage hashes to 0.
-    override fun hashCode(): Int = textureImage.contentHashCode()
+    override fun hashCode(): Int = 31 * valueFields().hashCode() + textureImage.contentHashCode()
+
+    private fun valueFields(): List<Any?> = listOf(
+        id, text, baseMargins, baseDimensions, hasMoved, fontAsset, fontStyle, curvedTextSizeHolder,
+        gravity, isBold, isItalic, isUnderLined, isCrossLined, isGradient, gradientAlpha,
+        gradientAngle, startColor, endColor, letterSpacing, lineSpacing, alpha, rotationX, rotationY,
+        strokeType, isEmptyStroke, strokeAlpha, strokeSize, strokeColor, scaleY, backgroundResource,
+        backgroundAlpha, backgroundRadius, backgroundColor, shadowDistanceProgress, shadowX, shadowY,
+        shadowRadius, shadowDirection, shadowColor, curveValue, textureRotation, textureVOffset,
+        textureHOffset, threeDimEffectDepth, threeDimEffectDarkenFactor, threeDimEffectColor,
+        threeDimHorizontalOffset, threeDimVerticalOffset, threeDimEffectDirection, stylePosition,
+        styleSavedPosition, isFromSavedStyles
+    )
 }
