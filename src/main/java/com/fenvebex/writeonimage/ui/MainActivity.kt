@@ -36,8 +36,14 @@ class MainActivity : Hilt_MainActivity(), MainActivityListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        cameraUri = savedInstanceState?.getString("cameraUri")?.let { Uri.parse(it) }
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        cameraUri?.let { outState.putString("cameraUri", it.toString()) }
     }
 
     override fun openGallery(photoResultListener: PhotoResultListener) {
@@ -111,7 +117,10 @@ class MainActivity : Hilt_MainActivity(), MainActivityListener {
                 toast(getString(R.string.toast_cannot_retrieve_cropped_image))
                 return@registerForActivityResult
             }
-            photoResultListener?.handleResult(resultUri, UCrop.getOutputImageWidth(data), UCrop.getOutputImageHeight(data))
+            // After a recreation the screen that asked is the one the nav host shows again.
+            val listener = photoResultListener
+                ?: supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment as? PhotoResultListener
+            listener?.handleResult(resultUri, UCrop.getOutputImageWidth(data), UCrop.getOutputImageHeight(data))
             interstitialAds.showInterstitialAd(this) {}
         } else if (result.resultCode == UCrop.RESULT_ERROR) {
             toast(UCrop.getError(data)?.message ?: getString(R.string.toast_unexpected_error))
