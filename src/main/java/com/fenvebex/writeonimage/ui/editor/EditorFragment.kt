@@ -566,7 +566,9 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
         onDeleteStickerLayer { sticker, _, _ -> removed(sticker, AdditionsManager.addedStickers) }
         onDeleteBrushLayer { brush, _ ->
             val lines = brush.lines.toList()
-            record({ brush.lines.addAll(lines); showBrushLayer() }, { brush.lines.clear(); takeFromDesign(brush, mutableListOf()) })
+            val layer = layersList!!.first { it.viewId == brush.id }
+            var index = 0
+            record({ brush.lines.addAll(lines); addToDesign(brush, layer, index) }, { brush.lines.clear(); index = takeFromDesign(brush, mutableListOf()) })
         }
         onDeleteFrameLayer { frame, _ -> removed(frame, mutableListOf()) }
         onDeleteEffectLayer { effect, _ -> removed(effect, mutableListOf()) }
@@ -838,7 +840,7 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
         blurAdapter.setOnItemClickListener { setBlurShape(it) }
         blurSeekbar.onChange { progress ->
             // The 0.1 keeps the radius above zero; at 0 the photo shows sharp.
-            previewImgId.setImageBitmap(if (progress == 0) originalBitmap else blurClass.blur(requireContext(), originalBitmap!!, progress + 0.1f))
+            previewImgId.setImageBitmap(originalBitmap?.let { if (progress == 0) it else blurClass.blur(requireContext(), it, progress + 0.1f) })
         }
     }
 
@@ -903,17 +905,17 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
         adjustSeekbar.onChange { progress ->
             adjustProgress[adjustCount - 1] = progress
             adjustEffectDegree.text = getString(R.string.percent, progress - adjustNeutral[adjustCount - 1])
-            binding.previewImgId.setImageBitmap(adjusted())
+            binding.previewImgId.setImageBitmap(originalBitmap?.let { adjusted() })
         }
         blurSeekbar1.onChange { progress ->
             blurEffect = progress
             blurEffectDegree.text = getString(R.string.percent, progress)
-            binding.previewImgId.setImageBitmap(if (progress == 0) originalBitmap else blurClass.blur(requireContext(), originalBitmap!!, progress + 0.1f))
+            binding.previewImgId.setImageBitmap(originalBitmap?.let { if (progress == 0) it else blurClass.blur(requireContext(), it, progress + 0.1f) })
         }
         mark(brightnessImgId)
-        doneAdjustSeekBar.setOnClickListener { finishAdjust(adjusted()) }
+        doneAdjustSeekBar.setOnClickListener { finishAdjust(originalBitmap?.let { adjusted() }) }
         cancelAdjustSeekBar.setOnClickListener { finishAdjust(null) }
-        doneBlurSeekBar.setOnClickListener { finishAdjust(if (blurEffect == 0) null else blurClass.blur(requireContext(), originalBitmap!!, blurEffect + 0.1f)) }
+        doneBlurSeekBar.setOnClickListener { finishAdjust(originalBitmap?.let { if (blurEffect == 0) null else blurClass.blur(requireContext(), it, blurEffect + 0.1f) }) }
         cancelBlurSeekBar.setOnClickListener { finishAdjust(null) }
     }
 
