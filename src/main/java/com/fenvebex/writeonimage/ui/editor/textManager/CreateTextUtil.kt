@@ -879,8 +879,8 @@ class CreateTextUtil(
                 // EN: Remove the tool from the root and then update the text tool
                 (parent as ViewGroup).removeView(this)
 
-                this.setFreeze(!newTextClipArt.isFrozen)
-                EditorFragment.layersList!![position].setFrozen(EditorFragment.layersList!![position].isFrozen())
+                this.setFreeze(newTextClipArt.isFrozen)
+                EditorFragment.layersList!![position].setFrozen(newTextClipArt.isFrozen)
             }
         }
 
