@@ -170,7 +170,7 @@ class Text3DEffectTool(private val binding: LayoutTextToolBinding,
                 // The change is committed once per drag, on release, with the last depth as the
                 // new value. The darken value is passed unchanged.
                 on3DEffectPropertiesChange(tca, binding.textDepthSeekBar, binding.textDarkenSeekBar, binding.currentText3DEffectColor
-                    , tca.temp3DEffectDepth, currentEffectDepth.toFloat(), tca.temp3DEffectDarkenFactor, tca.temp3DEffectDarkenFactor
+                    , tca.temp3DEffectDepth, seekBar.progress.toFloat(), tca.temp3DEffectDarkenFactor, tca.temp3DEffectDarkenFactor
                     , tca.temp3DEffectColor, tca.temp3DEffectColor, false, tca.tempText3DEffectDirection
                     , tca.tempText3DEffectDirection, context, binding
                 )
@@ -192,7 +192,7 @@ class Text3DEffectTool(private val binding: LayoutTextToolBinding,
                 // Only darken changes here: the old value is the stored temp factor and the new
                 // value is the one from the drag.
                 on3DEffectPropertiesChange(tca, binding.textDepthSeekBar, binding.textDarkenSeekBar, binding.currentText3DEffectColor, tca.temp3DEffectDepth, tca.temp3DEffectDepth, tca.temp3DEffectDarkenFactor,
-                currentEffectDarken, tca.temp3DEffectColor, tca.temp3DEffectColor, false, tca.tempText3DEffectDirection
+                seekBar.progress.toFloat() / 100, tca.temp3DEffectColor, tca.temp3DEffectColor, false, tca.tempText3DEffectDirection
                 , tca.tempText3DEffectDirection, context, binding)
             }
         })
@@ -271,7 +271,7 @@ class Text3DEffectTool(private val binding: LayoutTextToolBinding,
     override fun applyColor(color: Int) {
             // Apply color to the appropriate button
              if (selectedItemOrReset==0)
-                            binding.txt3DEffectUpRight.imageTintList = ContextCompat.getColorStateList(context, R.color.selected_color)
+                            binding.txt3DEffectDownRight.imageTintList = ContextCompat.getColorStateList(context, R.color.selected_color)
             val isDepth = binding.textDepthSeekBar.progress == 0
             // Trigger 3D effect property change event
             on3DEffectPropertiesChange.invoke(
