@@ -56,12 +56,12 @@ fun applyStyle(
         tca.tempFontAsset = ""
         tca.arcText.setTextFontFamily(Typeface.create(Typeface.DEFAULT, style.style))
     }
-    if (fontStyle !=null ){
+    if (fontStyle !=null && fontStyle.isNotEmpty() ){
         tca.arcStrokeText.setTextFontFamily(Typeface.create(Typeface.createFromAsset(tca.cntx.assets, fontStyle), style.style))
     }else{
         tca.arcStrokeText.setTextFontFamily(Typeface.create(Typeface.DEFAULT, style.style))
     }
-    if (fontStyle != null){
+    if (fontStyle != null && fontStyle.isNotEmpty()){
         tca.arcShadowText.setTextFontFamily(Typeface.create(Typeface.createFromAsset(tca.cntx.assets, fontStyle), style.style))
     }else{
         tca.arcShadowText.setTextFontFamily(Typeface.create(Typeface.DEFAULT, style.style))
@@ -288,15 +288,21 @@ fun applyStyleDataToTextClipArt(
     textClipArt.tempText3DEffectDirection=style.threeDimEffectDirection
 
     // Maps the Typeface style int to flags. 0 clears both flags. 1 and 2 each set one flag and
-    // leave the other as it was. 3 sets both. Values outside 0–3 change neither flag.
+    // clear the other. 3 sets both. Values outside 0–3 change neither flag.
     when (style.style) {
         0 -> {
             textClipArt.tempIsBold = false
             textClipArt.tempIsItalic = false
         }
 
-        1 -> textClipArt.tempIsBold = true
-        2 -> textClipArt.tempIsItalic = true
+        1 -> {
+            textClipArt.tempIsBold = true
+            textClipArt.tempIsItalic = false
+        }
+        2 -> {
+            textClipArt.tempIsBold = false
+            textClipArt.tempIsItalic = true
+        }
         3 -> {
             textClipArt.tempIsBold = true
             textClipArt.tempIsItalic = true
