@@ -249,8 +249,7 @@ class SavedDesignsFragment : Hilt_SavedDesignsFragment() {
         } else {
             binding.noFile.gone()
             binding.noFileDesc.gone()
-            binding.rvSavedImages.show()
-            binding.rvSavedProjects.show()
+            handleTypeSelection(viewmodel.selectedType)
         }
     }
 
