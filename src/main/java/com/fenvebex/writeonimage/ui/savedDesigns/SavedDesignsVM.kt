@@ -69,7 +69,7 @@ class SavedDesignsVM @Inject constructor(
             projectFiles = files.toMutableList()
             projectPreviews = previews.toMutableList()
             _projects.emit(previews)
-            endLoading(files.isEmpty())
+            if (selectedType == SavedDesignsTypes.PROJECTS) endLoading(files.isEmpty())
         }
     }
 
@@ -81,7 +81,7 @@ class SavedDesignsVM @Inject constructor(
             }
             imageFiles = files.toMutableList()
             _images.emit(files.map { Uri.fromFile(it).toString() })
-            endLoading(files.isEmpty())
+            if (selectedType == SavedDesignsTypes.IMAGES) endLoading(files.isEmpty())
         }
     }
 
