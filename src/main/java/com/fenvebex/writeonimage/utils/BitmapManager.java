@@ -38,6 +38,15 @@ public class BitmapManager {
         } catch (IOException e) {
         }
         // If the asset cannot be opened, the stream stays null and decodeStream returns null.
-        return BitmapFactory.decodeStream(inputStream);
+        try {
+            return BitmapFactory.decodeStream(inputStream);
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                }
+            }
+        }
     }
 }
