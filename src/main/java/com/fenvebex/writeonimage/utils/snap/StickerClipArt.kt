@@ -272,9 +272,9 @@ class StickerClipArt(context: Context, private val activity : Activity, private 
                         // after the subtraction, so xnew is 20 and the width grows by 40.
                         val xnew = (xx * cos(Math.toRadians((deg - layGroup.rotation).toDouble())))
                             .toInt()
-                        // the vertical offset is measured from the horizontal offset already computed
+                        // the vertical offset is the drag length projected on the sticker's vertical axis
                         val ynew =
-                            (Math.sqrt((xnew * xnew + y1 * y1).toDouble()) * sin(Math.toRadians((deg - layGroup.rotation).toDouble())))
+                            (xx * sin(Math.toRadians((deg - layGroup.rotation).toDouble())))
                                 .toInt()
                         // Size changes by twice the projected drag while the margin moves by it
                         // once, so the centre stays in place. Example: basew 300, margl 100 and
@@ -443,7 +443,7 @@ class StickerClipArt(context: Context, private val activity : Activity, private 
                         val xnew = (xx * cos(Math.toRadians((deg - layGroup.rotation).toDouble())))
                             .toInt()
                         val ynew =
-                            (Math.sqrt((xnew * xnew + y1 * y1).toDouble()) * sin(Math.toRadians((deg - layGroup.rotation).toDouble())))
+                            (xx * sin(Math.toRadians((deg - layGroup.rotation).toDouble())))
                                 .toInt()
 
                         // The signs are flipped compared with the corner handle, so dragging up
@@ -583,7 +583,7 @@ class StickerClipArt(context: Context, private val activity : Activity, private 
                         val xnew = (xx * cos(Math.toRadians((deg - layGroup.rotation).toDouble())))
                             .toInt()
                         val ynew =
-                            (Math.sqrt((xnew * xnew + y1 * y1).toDouble()) * sin(Math.toRadians((deg - layGroup.rotation).toDouble())))
+                            (xx * sin(Math.toRadians((deg - layGroup.rotation).toDouble())))
                                 .toInt()
                         val width = basew + 2 * xnew
                         val hight = baseh + 2 * ynew
