@@ -120,6 +120,7 @@ class TextArcView : View {
             typeface = Typeface.create(typeface, textFonttStyle)
             textPaint.typeface = typeface
             gravity = typedArray.getInt(2, xGravity)
+            xGravity = gravity
             letterSpacing = typedArray.getFloat(3, 0f)
             textAlpha = typedArray.getInt(8, 0XFF)
             textPaint.alpha = textAlpha
@@ -244,6 +245,7 @@ class TextArcView : View {
                 // Moving the origin to the view centre before applying the camera makes the X/Y
                 // rotations pivot around the centre; the translate back restores normal
                 // coordinates for the path.
+                val lineSaveCount = canvas.save()
                 canvas.translate(width / 2F, centerY)
                 canvas.save()
                 camera.save()
@@ -310,6 +312,9 @@ class TextArcView : View {
                 )
 
                 canvas.restore()
+                canvas.restoreToCount(lineSaveCount)
+                camera.restore()
+                camera.restore()
 
                 // Reset the path for the next line
                 path.reset()
@@ -452,6 +457,7 @@ class TextArcView : View {
     }
     fun setFontStyle(fontStyle: Int) {
         textFonttStyle = fontStyle
+        textPaint.typeface = Typeface.create(textPaint.typeface, fontStyle)
         invalidate()
     }
     /**
@@ -660,9 +666,11 @@ class TextArcView : View {
                         currentLine.append(word)
                     }
                 } else {
-                    val currentLineWidth = textPaint.measureText(currentLine.toString()).toInt()
-                    lineWidths.add(currentLineWidth.toFloat())
-                    lines.add(currentLine.toString())
+                    if (currentLine.isNotEmpty()) {
+                        val currentLineWidth = textPaint.measureText(currentLine.toString()).toInt()
+                        lineWidths.add(currentLineWidth.toFloat())
+                        lines.add(currentLine.toString())
+                    }
                     // A word that does not fit starts the next line even if it is wider than
                     // maxWidth on its own.
                     currentLine = StringBuilder(word)
@@ -735,6 +743,7 @@ class TextArcView : View {
             )
         )).toFloat()
         val depth = depthValue.toInt()
+        val originalShader = textPaint.shader
         for (i in 0 until depth) {
             // darknessFactor blends the depth colour toward black: 0 keeps threeDimColor and 1
             // gives pure black.
@@ -751,6 +760,7 @@ class TextArcView : View {
                 line, path, offsetX, verticalOffset + 0.5f * i * threeDimVerticalOffset, textPaint
             )
         }
+        textPaint.shader = originalShader
         camera.save()
         camera.translate(0f, 0f, 0f)
         camera.applyToCanvas(canvas)
