@@ -564,8 +564,10 @@ class TextClipArt(
                 } else {
                     // An overflowing word starts a new line even when it is wider than 600 on its
                     // own. Words are never broken. If the first word of a paragraph already
-                    // overflows, an empty line is recorded before it.
-                    allLines.add(currentLine.toString())
+                    // overflows, it simply starts the paragraph's first line.
+                    if (currentLine.isNotEmpty()) {
+                        allLines.add(currentLine.toString())
+                    }
                     currentLine.clear()
                     currentLine.append(word)
                 }
@@ -842,12 +844,11 @@ class TextClipArt(
                             )
                                     * cos(Math.toRadians((scaleDiameter - layGroup.rotation).toDouble())))
                                 .toInt()
-                            // nHeight takes the square root of nWidth² plus the vertical drag, not
-                            // the full drag length, times the sine of the same relative angle. At
-                            // rotation 0, a drag of 40 px straight down gives nWidth 0 and nHeight
-                            // 40.
+                            // nHeight is the drag length times the sine of the same relative
+                            // angle. At rotation 0, a drag of 40 px straight down gives nWidth 0
+                            // and nHeight 40.
                             val nHeight = (sqrt(
-                                ((nWidth * nWidth) + (y - basey) * (y - basey)).toDouble()
+                                ((x - basex) * (x - basex) + (y - basey) * (y - basey)).toDouble()
                             )
                                     * sin(Math.toRadians((scaleDiameter - layGroup.rotation).toDouble())))
                                 .toInt()
@@ -1050,7 +1051,7 @@ class TextClipArt(
                                     * cos(Math.toRadians((scaleDiameter - layGroup.rotation).toDouble())))
                                 .toInt()
                             val nHeight = (sqrt(
-                                ((nWidth * nWidth) + (y - basey) * (y - basey)).toDouble()
+                                ((x - basex) * (x - basex) + (y - basey) * (y - basey)).toDouble()
                             )
                                     * sin(Math.toRadians((scaleDiameter - layGroup.rotation).toDouble())))
                                 .toInt()
@@ -1606,25 +1607,25 @@ class TextClipArt(
             self.tempStylePosition = tempStylePosition
             self.tempStyleSavedPosition = tempStyleSavedPosition
             self.tempIsFromSavedStyles = tempIsFromSavedStyles
-            self.txtBG = txtBG
+            self.txtBG.background = txtBG.background?.constantState?.newDrawable()
             self.baseh = baseh
             self.basew = basew
             self.basex = basex
             self.basey = basey
-            self.btnDelete = btnDelete
-            self.btnSaveStyle = btnSaveStyle
-            self.btnDuplicateItem = btnDuplicateItem
-            self.moveItem = moveItem
-            self.btnRotate = btnRotate
-            self.btnScale = btnScale
-            self.btnEdit = btnEdit
-            self.scaleWidth = scaleWidth
-            self.scaleHight = scaleHight
+            self.btnDelete.visibility = btnDelete.visibility
+            self.btnSaveStyle.visibility = btnSaveStyle.visibility
+            self.btnDuplicateItem.visibility = btnDuplicateItem.visibility
+            self.moveItem.visibility = moveItem.visibility
+            self.btnRotate.visibility = btnRotate.visibility
+            self.btnScale.visibility = btnScale.visibility
+            self.btnEdit.visibility = btnEdit.visibility
+            self.scaleWidth.visibility = scaleWidth.visibility
+            self.scaleHight.visibility = scaleHight.visibility
             self.isFrozen = isFrozen
-            self.imgring = imgring
+            self.imgring.visibility = imgring.visibility
             self.layBg = layBg
-            self.layGroup = layGroup
-            self.layoutParams = layoutParams
+            self.layoutParams = LayoutParams(layoutParams)
+            self.layGroup.layoutParams = self.layoutParams
             self.textLines = textLines
             self.mInflater = mInflater
             self.margl = margl
