@@ -1864,6 +1864,7 @@ public class EditorActivity extends AppCompatActivity {
         try {
             InputStream inputStream = assetManager.open(filePath);
             bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
         } catch (IOException e) {
         }
         // Returns null when the asset cannot be opened.
@@ -1907,7 +1908,16 @@ public class EditorActivity extends AppCompatActivity {
         } catch (IOException e) {
         }
         // If the asset cannot be opened, the stream stays null and decodeStream returns null.
-        return BitmapFactory.decodeStream(inputStream);
+        try {
+            return BitmapFactory.decodeStream(inputStream);
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                }
+            }
+        }
     }
 //    ************************  Text  ************************
 
@@ -1951,8 +1961,7 @@ public class EditorActivity extends AppCompatActivity {
         // re-added clip art is detached first.
         if (textClipArt.getParent() != null) {
             ((ViewGroup) textClipArt.getParent()).removeView(textClipArt);
-            textClipArt.setFreeze(!textClipArt.isFrozen());
-            layersList.get(pos).setFrozen(layersList.get(pos).isFrozen());
+            layersList.get(pos).setFrozen(textClipArt.isFrozen());
 
         }
         // addView appends, so the clip art is drawn above every other child, whatever its position

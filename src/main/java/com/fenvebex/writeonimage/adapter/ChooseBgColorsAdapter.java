@@ -36,7 +36,7 @@ public class ChooseBgColorsAdapter extends RecyclerView.Adapter<ChooseBgColorsAd
         }
     }
 
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
     /**
      * Static, so it holds the last clicked position across all instances.
      */

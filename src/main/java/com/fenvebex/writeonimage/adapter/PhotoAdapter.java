@@ -79,9 +79,9 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.BackgroundHo
     private List<String> mFramesList;
     private List<String> mIconList;
     /**
-     * Static, so one listener serves every instance.
+     * Each adapter instance keeps its own listener.
      */
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
     private Activity mContext;
 
     @NonNull

@@ -24,7 +24,7 @@ class SavedProjectsAdapter : RecyclerView.Adapter<SavedProjectsAdapter.SavedHold
                 if (dataset[adapterPosition] == null) onNotCompatibleProjectClick()
                 else onItemClick(adapterPosition)
             }
-            binding.deleteImgId.setOnClickListener { onProjectDelete(adapterPosition) }
+            binding.deleteImgId.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) onProjectDelete(adapterPosition) }
         }
     }
 

@@ -25,7 +25,7 @@ class TextStyleAdapter(private val removable: Boolean) : RecyclerView.Adapter<Te
     inner class StyleHolder(val binding: TextStyleItemBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnClickListener { onItemClick(styles[adapterPosition], adapterPosition) }
-            binding.ivRemoveStyle.setOnClickListener { onRemoveClick(styles[adapterPosition]) }
+            binding.ivRemoveStyle.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) onRemoveClick(styles[adapterPosition]) }
         }
     }
 
