@@ -136,6 +136,15 @@ class EditorLayersTest {
         brush.draw(Canvas(drawn))
         assertEquals(Color.BLACK, drawn.getPixel(20, y.toInt()))
         assertEquals(Color.TRANSPARENT, drawn.getPixel(brush.width / 2, y.toInt()))
+
+        // Deleted from below a text, the brush comes back below it on undo.
+        val text = addText("Above")
+        activity.click(R.id.multi_layer)
+        click(activity.requireViewById<RecyclerView>(R.id.layers_recycler).item(1).requireViewById(R.id.layer_delete))
+        assertEquals(listOf(text), (0 until design().childCount).map { design().getChildAt(it) })
+        activity.click(R.id.btnUndo)
+        assertEquals(listOf(brush, text), (0 until design().childCount).map { design().getChildAt(it) })
+        assertEquals(listOf(LayerTypes.TEXT, LayerTypes.BRUSH), layerTypes())
     }
 
     private fun stroke(view: View, fromX: Float, y: Float, toX: Float) {

@@ -17,9 +17,12 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.fenvebex.writeonimage.ui.MainActivity
+import com.fenvebex.writeonimage.ui.editor.PhotoResultListener
+import com.fenvebex.writeonimage.ui.splash.SplashFragment
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
@@ -36,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
@@ -140,6 +144,36 @@ class PhotoIntakeTest {
         val output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
         answer(capture, Activity.RESULT_OK, null)
         assertEquals(output, started().getParcelableExtra("ucrop.input", Uri::class.java))
+
+        // Turned while the camera is open, the new activity still crops the photo and opens the editor.
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle(Duration.ofMillis(SplashFragment.SPLASH_DURATION))
+        controller.get().click(R.id.camera_id)
+        val request = shadowOf(controller.get()).nextStartedActivityForResult
+        imageFile("image.jpg", 40, 30).copyTo(File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Android/TextOnPhoto/image.jpg"), true)
+        controller.recreate()
+        val turned = controller.get()
+        turned.activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK, null)
+        idle()
+        val cropRequest = shadowOf(turned).nextStartedActivity
+        assertEquals(request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java), cropRequest.getParcelableExtra("ucrop.input", Uri::class.java))
+        val (code, result) = runCrop(cropRequest, tapCrop = true)
+        shadowOf(turned).receiveResult(cropRequest, code, result)
+        idle()
+        assertEquals(R.id.newEditorFragment, turned.destination())
+    }
+
+    @Test
+    fun anUnreadablePhotoOpensTheEditorWhoseAdjustAndBlurBarsStillMove() {
+        val notAnImage = File(app.cacheDir, "broken.jpg").apply { writeText("not an image") }
+        (activity.currentFragment() as PhotoResultListener).handleResult(Uri.fromFile(notAnImage), 0, 0)
+        idle()
+        activity.click(R.id.edit_adjust_TV)
+        activity.requireViewById<SeekBar>(R.id.adjust_seekbar).progress = 150
+        activity.click(R.id.done_adjust_seekBar)
+        activity.click(R.id.edit_blur_TV)
+        activity.requireViewById<SeekBar>(R.id.blur_seekbar).progress = 5
+        assertEquals(R.id.newEditorFragment, activity.destination())
     }
 
     @Test
