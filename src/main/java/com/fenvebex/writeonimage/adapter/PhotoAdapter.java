@@ -79,9 +79,9 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.BackgroundHo
     private List<String> mFramesList;
     private List<String> mIconList;
     /**
-     * Static, so one listener serves every instance.
+     * Each adapter instance keeps its own listener.
      */
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
     private Activity mContext;
 
     @NonNull
@@ -176,7 +176,15 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.BackgroundHo
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return BitmapFactory.decodeStream(is);
+        Bitmap bitmap = BitmapFactory.decodeStream(is);
+        if (is != null) {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return bitmap;
     }
 
 }
