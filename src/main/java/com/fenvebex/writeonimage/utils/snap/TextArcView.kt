@@ -25,9 +25,9 @@ import kotlin.math.sin
 
 class TextArcView : View {
     private lateinit var textPaint: Paint
-    private var startColor = 0XFFFFFFFF.toInt()
-    private var endColor = 0XFFFFFFFF.toInt()
-    private var normalColor = 0XFFFFFFFF.toInt()
+    private var startColor = Color.WHITE
+    private var endColor = Color.WHITE
+    private var normalColor = Color.WHITE
     private var gradientColorAngel: Float = 45F
     private var text: String? = ""
     private var gravity = Gravity.CENTER
@@ -51,7 +51,7 @@ class TextArcView : View {
     private var camera = Camera()
     private var verticalRotation: Float = 0F
     private var horizontalRotation: Float = 0F
-    private var shadowColor = 0XFF000000.toInt()
+    private var shadowColor = Color.BLACK
     private var textOpacity = 1f
     private var shadowRadius = 0f
     private var shadowDx = 0f
@@ -62,9 +62,9 @@ class TextArcView : View {
     private var xGravity = Gravity.CENTER
     private val lineWidths = mutableListOf<Float>()
     private var fixedValuesInitialized = false
-    private var selectedSolidColor = 0XFFFFFFFF.toInt()
-    private var selectedGradientStartColor = 0XFFFFFFFF.toInt()
-    private var selectedGradientEndColor = 0XFFFFFFFF.toInt()
+    private var selectedSolidColor = Color.WHITE
+    private var selectedGradientStartColor = Color.WHITE
+    private var selectedGradientEndColor = Color.WHITE
     private var autoSizeEnabled = false
     private var strokeTextColor = 0
     var strokeTextWidth = 0f
@@ -72,7 +72,7 @@ class TextArcView : View {
     var typeface: Typeface? = null
     var textFonttStyle = 0
     var textLines = 1
-    private var threeDimColor: Int = 0XFF888888.toInt()
+    private var threeDimColor: Int = Color.GRAY
     private var depthValue = 0f
     private var darknessFactor = 0f
     private var threeDimHorizontalOffset = 1
@@ -158,7 +158,7 @@ class TextArcView : View {
             }
             lineWidths.clear()
             val lines = splitTextIntoLines(
-                text.toString(), width - paddingLeft - paddingRight
+                text, width - paddingLeft - paddingRight
             )
             textLines = lines.size
             // Vertical start centres the block of lines; the Int product is halved with integer
@@ -483,10 +483,9 @@ class TextArcView : View {
     fun setArcTextOpacity(textOpacity: Float) {
 
         val clampedTextOpacity = textOpacity.coerceIn(0f, 1f)
-        val normalizedOpacity = clampedTextOpacity.toFloat()
 
         this.textOpacity = textOpacity
-        textAlpha = (normalizedOpacity * 255).toInt()
+        textAlpha = (clampedTextOpacity * 255).toInt()
         Log.e("alphaIS", "alpha is " + textAlpha)
         textPaint.alpha = textAlpha
         invalidate()
@@ -693,7 +692,7 @@ class TextArcView : View {
         val matrix = Matrix()
         // This flag makes onDraw skip its gradient so this shader stays on textPaint.
         isTextureApplied = true
-        textPaint?.shader = shader
+        textPaint.shader = shader
         matrix.reset()
         // The translation is applied before the rotation, so the offset texture then turns around
         // the view centre.

@@ -66,7 +66,7 @@ class AdditionsManager(
     private var stickerClipArt: StickerClipArt? = null
     private val colorsStickerAdapter = ColorsStickerAdapter()
     private var isAddImageToolClicked = false
-    private val defaultColor = ColorUtils.setAlphaComponent(-0x1000000, 0)
+    private val defaultColor = ColorUtils.setAlphaComponent(Color.BLACK, 0)
 
     private var onAddSticker: (StickerClipArt, Int, Int) -> Unit = { _, _,_ -> }
 
@@ -74,7 +74,7 @@ class AdditionsManager(
 
     init {
         initAdditions()
-        binding.editorStickersController.currentColor.setColorFilter(-0x1000000)
+        binding.editorStickersController.currentColor.setColorFilter(Color.BLACK)
         binding.editorStickersController.stickerOpacitySeekBar.progress = 0
     }
 
@@ -410,7 +410,7 @@ class AdditionsManager(
                 EditorFragment.countTextOrSticker = 2
                 this@AdditionsManager.stickerClipArt = art
                 binding.editorStickersController.currentColor.setColorFilter(art.tempColor)
-                binding.editorStickersController.stickerOpacitySeekBar.progress = art.tempColor shr 0x18 and 0xff
+                binding.editorStickersController.stickerOpacitySeekBar.progress = Color.alpha(art.tempColor)
                 binding.editorStickersController.stickerRotateX.progress = art.tempRotationX.toInt() + 85
                 binding.editorStickersController.stickerRotateY.progress = art.tempRotationY.toInt() + 85
                 LinearLayoutManager(this@AdditionsManager.context, LinearLayoutManager.HORIZONTAL, false).also {
@@ -439,7 +439,7 @@ class AdditionsManager(
         binding.editorStickersController.stickerRotateX.progress = 85
         binding.editorStickersController.stickerRotateY.progress = 85
         binding.editorStickersController.stickerOpacitySeekBar.progress = 0
-        binding.editorStickersController.currentColor.setColorFilter(-0x1000000)
+        binding.editorStickersController.currentColor.setColorFilter(Color.BLACK)
 
         data?.let { additionData ->
             art.apply {
@@ -587,7 +587,7 @@ class AdditionsManager(
             colorPicker.toggleColorPicker(false)
             val ambilWarnaDialog = AmbilWarnaDialog(
                 context,
-                if (sticker.tempColor == 0) -0x1000000 else sticker.tempColor,
+                if (sticker.tempColor == 0) Color.BLACK else sticker.tempColor,
                 true,
                 object : AmbilWarnaDialog.OnAmbilWarnaListener {
                     override fun onCancel(dialog: AmbilWarnaDialog) {}
@@ -603,7 +603,7 @@ class AdditionsManager(
         binding.editorStickersController.removeStickerColor.setOnClickListener {
             colorsStickerAdapter.removeSelection()
             colorPicker.toggleColorPicker(false)
-            binding.editorStickersController.currentColor.setColorFilter(-0x1000000)
+            binding.editorStickersController.currentColor.setColorFilter(Color.BLACK)
             setColorStickers( 0, sticker)
         }
     }
