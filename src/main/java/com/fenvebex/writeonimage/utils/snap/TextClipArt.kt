@@ -452,20 +452,20 @@ class TextClipArt(
         // and 2 set only one flag and leave the other as loaded above. Any other value leaves both
         // flags as stored.
         when (data.fontStyle) {
-            0 -> {
+            Typeface.NORMAL -> {
                 tempIsBold = false
                 tempIsItalic = false
             }
 
-            1 -> {
+            Typeface.BOLD -> {
                 tempIsBold = true
             }
 
-            2 -> {
+            Typeface.ITALIC -> {
                 tempIsItalic = true
             }
 
-            3 -> {
+            Typeface.BOLD_ITALIC -> {
                 tempIsBold = true
                 tempIsItalic = true
             }

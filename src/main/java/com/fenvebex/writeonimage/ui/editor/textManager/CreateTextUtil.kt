@@ -1425,25 +1425,25 @@ class CreateTextUtil(
         // Needs an item to have been created or tapped first, because each handler uses
         // textClipart with !!.
         _textToolsBinding.alignSVertical.setOnClickListener {
-            textClipart!!.setLocation(1)
+            textClipart!!.setLocation(TextClipArt.POSITIONING_ALIGN_VERTICAL)
         }
         _textToolsBinding.alignSHorzintal.setOnClickListener {
-            textClipart!!.setLocation(2)
+            textClipart!!.setLocation(TextClipArt.POSITIONING_ALIGN_HORIZONTAL)
         }
         _textToolsBinding.mCenter.setOnClickListener {
-            textClipart!!.setLocation(3)
+            textClipart!!.setLocation(TextClipArt.POSITIONING_ALIGN_CENTER)
         }
         _textToolsBinding.mUp.setOnClickListener {
-            textClipart!!.setLocation(4)
+            textClipart!!.setLocation(TextClipArt.POSITIONING_MOVE_UP)
         }
         _textToolsBinding.mDown.setOnClickListener {
-            textClipart!!.setLocation(5)
+            textClipart!!.setLocation(TextClipArt.POSITIONING_MOVE_DOWN)
         }
         _textToolsBinding.mRight.setOnClickListener {
-            textClipart!!.setLocation(6)
+            textClipart!!.setLocation(TextClipArt.POSITIONING_MOVE_RIGHT)
         }
         _textToolsBinding.mLeft.setOnClickListener {
-            textClipart!!.setLocation(7)
+            textClipart!!.setLocation(TextClipArt.POSITIONING_MOVE_LEFT)
         }
     }
 

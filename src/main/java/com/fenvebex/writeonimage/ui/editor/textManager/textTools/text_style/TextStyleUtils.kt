@@ -290,20 +290,20 @@ fun applyStyleDataToTextClipArt(
     // Maps the Typeface style int to flags. 0 clears both flags. 1 and 2 each set one flag and
     // clear the other. 3 sets both. Values outside 0–3 change neither flag.
     when (style.style) {
-        0 -> {
+        Typeface.NORMAL -> {
             textClipArt.tempIsBold = false
             textClipArt.tempIsItalic = false
         }
 
-        1 -> {
+        Typeface.BOLD -> {
             textClipArt.tempIsBold = true
             textClipArt.tempIsItalic = false
         }
-        2 -> {
+        Typeface.ITALIC -> {
             textClipArt.tempIsBold = false
             textClipArt.tempIsItalic = true
         }
-        3 -> {
+        Typeface.BOLD_ITALIC -> {
             textClipArt.tempIsBold = true
             textClipArt.tempIsItalic = true
         }
