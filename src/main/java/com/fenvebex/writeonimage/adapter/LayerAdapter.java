@@ -171,25 +171,24 @@ public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.LayerHolder>
     @Override
     public void onBindViewHolder(@NonNull final LayerHolder holder, int position) {
 
-        int pos = position;
         // A layer without an image is shown as text.
-        if (mLayerList.get(pos).getByteArray() == null) {
+        if (mLayerList.get(position).getByteArray() == null) {
             holder.sticker.setVisibility(View.GONE);
             holder.text.setVisibility(View.VISIBLE);
-            holder.text.setText(mLayerList.get(pos).getTextData());
+            holder.text.setText(mLayerList.get(position).getTextData());
         } else {
             holder.sticker.setVisibility(View.VISIBLE);
             holder.text.setVisibility(View.GONE);
-            holder.sticker.setImageBitmap(BitmapKt.toBitmap(mLayerList.get(pos).getByteArray()));
+            holder.sticker.setImageBitmap(BitmapKt.toBitmap(mLayerList.get(position).getByteArray()));
         }
 
 
-        if (mLayerList.get(pos).isFrozen())
+        if (mLayerList.get(position).isFrozen())
             holder.lock.setImageResource(R.drawable.ic_locked);
         else
             holder.lock.setImageResource(R.drawable.ic_bolt_opened);
 
-        if (mLayerList.get(pos).isVisible())
+        if (mLayerList.get(position).isVisible())
             holder.visibility.setImageResource(R.drawable.ic_visible);
         else
             holder.visibility.setImageResource(R.drawable.ic_invisible);

@@ -433,8 +433,8 @@ fun Fragment.showSavedSuccessfullyDialog(
     val dialog = Dialog(requireContext())
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
     dialog.setContentView(R.layout.dialog_edit_saved)
-  // This works like checkNotNull: a missing window is an error rather than a skipped setup.
-  val  dialogWindow = dialog.window ?: throw IllegalStateException("Required value was null.")
+  // A missing window is an error rather than a skipped setup.
+  val  dialogWindow = checkNotNull(dialog.window)
     dialogWindow.apply {
         // Unlike the other dialogs, this one fills the whole screen.
         setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -1146,16 +1146,14 @@ class TextManager(
         // Clearing the window background to transparent removes the default dialog frame. Only the
         // inflated layout's own drawing is visible.
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        val params = dialog.window
+        val window = dialog.window
         // Width comes from the _260sdp dimension resource, converted to pixels. Height wraps the
         // content, so the dialog grows with the layout.
-        params?.setLayout(
+        window?.setLayout(
             context.resources.getDimensionPixelSize(R.dimen._260sdp),
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        val window = dialog.window
-        // dialog.window is dereferenced with !! here, while the lines above use safe calls on the
-        // same value.
+        // The window is dereferenced with !! here, while the lines above use safe calls on it.
         window!!.setGravity(Gravity.CENTER)
 
         // Listeners are attached before show(), so the buttons respond from the moment the dialog
