@@ -36,7 +36,7 @@ public class ChooseColorFragment extends Hilt_ChooseColorFragment {
     /**
      * Alpha 00 makes this fully transparent; it is sent whenever no list color is chosen.
      */
-    String Color="#00FFFFFF";
+    String color="#00FFFFFF";
 
     @Inject
     InterstitialAds interstitialAds;
@@ -69,7 +69,7 @@ public class ChooseColorFragment extends Hilt_ChooseColorFragment {
             bundle.putInt("KEY_BACKGROUND_SOURCE", 2);
             bundle.putBoolean("KEY_IS_EMPTY_WORK_SPACE", emptyWorkSpace);
             bundle.putInt("KEY_RATIO", ratio);
-            bundle.putString("KEY_COLOR", Color);
+            bundle.putString("KEY_COLOR", color);
             FragmentKt.startNewFragment(this, R.id.action_chooseColorFragment_to_newEditorFragment, bundle, null);
             interstitialAds.showInterstitialAd(getActivity(), () -> Unit.INSTANCE);
         });
@@ -87,10 +87,10 @@ public class ChooseColorFragment extends Hilt_ChooseColorFragment {
             // The selected ratio is shown at full opacity and the others at 0.3. Every handler
             // sets all five, so exactly one stays highlighted.
             binding.ratio1to1Id.setAlpha(1);
-            binding.ratio4to3Id.setAlpha((float) 0.3);
-            binding.ratio3to4Id.setAlpha((float) 0.3);
-            binding.ratio3to2Id.setAlpha((float) 0.3);
-            binding.ratio16to9Id.setAlpha((float) 0.3);
+            binding.ratio4to3Id.setAlpha(0.3f);
+            binding.ratio3to4Id.setAlpha(0.3f);
+            binding.ratio3to2Id.setAlpha(0.3f);
+            binding.ratio16to9Id.setAlpha(0.3f);
             binding.cardWorkspacePerview.getLayoutParams().width = dpToPx(200, requireContext());
             binding.cardWorkspacePerview.getLayoutParams().height = dpToPx(200, requireContext());
             binding.cardWorkspacePerview.requestLayout();
@@ -99,11 +99,11 @@ public class ChooseColorFragment extends Hilt_ChooseColorFragment {
             ratio = 1;
         });
         binding.ratio4to3Id.setOnClickListener(v -> {
-            binding.ratio1to1Id.setAlpha((float) 0.3);
+            binding.ratio1to1Id.setAlpha(0.3f);
             binding.ratio4to3Id.setAlpha(1);
-            binding.ratio3to4Id.setAlpha((float) 0.3);
-            binding.ratio3to2Id.setAlpha((float) 0.3);
-            binding.ratio16to9Id.setAlpha((float) 0.3);
+            binding.ratio3to4Id.setAlpha(0.3f);
+            binding.ratio3to2Id.setAlpha(0.3f);
+            binding.ratio16to9Id.setAlpha(0.3f);
             // Height stays 200 dp and width follows the ratio: 200 * 4/3 ≈ 267, rounded to 270.
             // 3:4 gives 150 and 3:2 gives 300.
             binding.cardWorkspacePerview.getLayoutParams().width = dpToPx(270, requireContext());
@@ -114,11 +114,11 @@ public class ChooseColorFragment extends Hilt_ChooseColorFragment {
             ratio = 2;
         });
         binding.ratio3to4Id.setOnClickListener(v -> {
-            binding.ratio1to1Id.setAlpha((float) 0.3);
-            binding.ratio4to3Id.setAlpha((float) 0.3);
+            binding.ratio1to1Id.setAlpha(0.3f);
+            binding.ratio4to3Id.setAlpha(0.3f);
             binding.ratio3to4Id.setAlpha(1);
-            binding.ratio3to2Id.setAlpha((float) 0.3);
-            binding.ratio16to9Id.setAlpha((float) 0.3);
+            binding.ratio3to2Id.setAlpha(0.3f);
+            binding.ratio16to9Id.setAlpha(0.3f);
             binding.cardWorkspacePerview.getLayoutParams().width = dpToPx(150, requireContext());
             binding.cardWorkspacePerview.getLayoutParams().height = dpToPx(200, requireContext());
             binding.cardWorkspacePerview.requestLayout();
@@ -128,11 +128,11 @@ public class ChooseColorFragment extends Hilt_ChooseColorFragment {
         });
 
         binding.ratio3to2Id.setOnClickListener(v -> {
-            binding.ratio1to1Id.setAlpha((float) 0.3);
-            binding.ratio4to3Id.setAlpha((float) 0.3);
-            binding.ratio3to4Id.setAlpha((float) 0.3);
+            binding.ratio1to1Id.setAlpha(0.3f);
+            binding.ratio4to3Id.setAlpha(0.3f);
+            binding.ratio3to4Id.setAlpha(0.3f);
             binding.ratio3to2Id.setAlpha(1);
-            binding.ratio16to9Id.setAlpha((float) 0.3);
+            binding.ratio16to9Id.setAlpha(0.3f);
             binding.cardWorkspacePerview.getLayoutParams().width = dpToPx(300, requireContext());
             binding.cardWorkspacePerview.getLayoutParams().height = dpToPx(200, requireContext());
             binding.cardWorkspacePerview.requestLayout();
@@ -142,10 +142,10 @@ public class ChooseColorFragment extends Hilt_ChooseColorFragment {
         });
 
         binding.ratio16to9Id.setOnClickListener(v -> {
-            binding.ratio1to1Id.setAlpha((float) 0.3);
-            binding.ratio4to3Id.setAlpha((float) 0.3);
-            binding.ratio3to4Id.setAlpha((float) 0.3);
-            binding.ratio3to2Id.setAlpha((float) 0.3);
+            binding.ratio1to1Id.setAlpha(0.3f);
+            binding.ratio4to3Id.setAlpha(0.3f);
+            binding.ratio3to4Id.setAlpha(0.3f);
+            binding.ratio3to2Id.setAlpha(0.3f);
             binding.ratio16to9Id.setAlpha(1);
             // 16:9 would need about 356 dp, so it fills the parent width instead.
             binding.cardWorkspacePerview.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -159,7 +159,7 @@ public class ChooseColorFragment extends Hilt_ChooseColorFragment {
         binding.colorsRecycler.setAdapter(colorsAdapter);
         colorsAdapter.setOnItemClickListener(this::SetBgColor);
         // A view made again (back from the editor) shows the colour still chosen.
-        if (!emptyWorkSpace) SetBgColor(Color);
+        if (!emptyWorkSpace) SetBgColor(color);
     }
 
 
@@ -172,9 +172,9 @@ public class ChooseColorFragment extends Hilt_ChooseColorFragment {
     private void SetBgColor(String color) {
         // The field and flag change before parsing. If parseColor throws on a malformed string,
         // they keep the new value while the preview keeps its old tint.
-        Color = color;
+        this.color = color;
         emptyWorkSpace = false;
-        binding.ImgWorkspacePerview.setColorFilter(android.graphics.Color.parseColor(Color));
+        binding.ImgWorkspacePerview.setColorFilter(android.graphics.Color.parseColor(color));
     }
 
     @Override
