@@ -2194,11 +2194,11 @@ public class EditorActivity extends AppCompatActivity {
         // The layers panel's visibility is read before the delete and restored afterwards, so
         // deleting from the canvas does not close a panel the user had open.
         textClipArt.btnDelete.setOnClickListener(views -> {
-            boolean x = false;
-            if (binding.layers.getVisibility() == View.VISIBLE) x = true;
+            boolean layersWereVisible = false;
+            if (binding.layers.getVisibility() == View.VISIBLE) layersWereVisible = true;
             finalTextClipArt1.deleteText();
             mLayerAdapter.removeLayerWithId(finalLayer1.getClipArtId());
-            if (x) {
+            if (layersWereVisible) {
                 binding.layers.setVisibility(View.VISIBLE);
             }
         });
@@ -3196,12 +3196,12 @@ public class EditorActivity extends AppCompatActivity {
 
         Layer finalLayer = layer;
         stickerClipArt.btnDelete.setOnClickListener(views -> {
-            boolean x = false;
+            boolean layersWereVisible = false;
             // As with text, an open layers panel is shown again after the delete.
-            if (binding.layers.getVisibility() == View.VISIBLE) x = true;
+            if (binding.layers.getVisibility() == View.VISIBLE) layersWereVisible = true;
             finalStickerClipArt.deleteSticker();
             mLayerAdapter.removeLayerWithId(finalLayer.getClipArtId());
-            if (x) {
+            if (layersWereVisible) {
                 binding.layers.setVisibility(View.VISIBLE);
             }
             sticker_count--;
@@ -3494,7 +3494,7 @@ public class EditorActivity extends AppCompatActivity {
         int measuredWidth = textView.getWidth();
         int measuredHeight = textView.getHeight();
         Point size = new Point(measuredWidth, measuredHeight);
-        LinearGradient linearGradient = new GradientManager(getApplicationContext(), size).getRandomLinearGradient(directTextColor, COLOR_Left, COLOR_Right);
+        LinearGradient linearGradient = new GradientManager(getApplicationContext(), size).getLinearGradient(directTextColor, COLOR_Left, COLOR_Right);
         textView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         Paint paint = textView.getPaint();
         paint.setShader(linearGradient);

@@ -20,7 +20,7 @@ public class GradientManager {
 
     }
 
-    public LinearGradient getRandomLinearGradient(int textColor, int start, int end)
+    public LinearGradient getLinearGradient(int textColor, int start, int end)
     {
         //Create linear gradient running towards the bottom-right corner
         LinearGradient linearGradient =new LinearGradient(
