@@ -60,7 +60,7 @@ class TextManager(
      * Nothing in this class compares or checks them, so an event whose old and new values are
      * equal still reaches the listener.
      */
-    private var onChangeText: (TextClipArt, oldTextBitmap: String, newTextBitmap: String) -> Unit =
+    private var onChangeText: (TextClipArt, oldText: String, newText: String) -> Unit =
         { _, _, _ -> }
     /**
      * Only one listener is held per event. Registering again replaces the previous function
@@ -587,7 +587,7 @@ class TextManager(
         this.onChangeProperties = onChangeProperties
     }
 
-    fun onChangeText(onChangeText: (TextClipArt, oldTextBitmap: String, newTextBitmap: String) -> Unit) {
+    fun onChangeText(onChangeText: (TextClipArt, oldText: String, newText: String) -> Unit) {
         this.onChangeText = onChangeText
     }
 
@@ -646,11 +646,11 @@ class TextManager(
             )
         }
 
-        textToolsUtil.onChangeText { textClipArt: TextClipArt, oldTextBitmap: String, newTextBitmap: String ->
+        textToolsUtil.onChangeText { textClipArt: TextClipArt, oldText: String, newText: String ->
             onChangeText(
                 textClipArt,
-                oldTextBitmap,
-                newTextBitmap
+                oldText,
+                newText
             )
         }
 
