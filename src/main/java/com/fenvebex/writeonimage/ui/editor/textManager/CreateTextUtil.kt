@@ -555,8 +555,8 @@ class CreateTextUtil(
         loadTxtData.onTextArcChange { txtClipArt, seekBar, curveTV, oldBendFactor, currentBendFactor ->
             onTextArcChange.invoke(txtClipArt, seekBar, curveTV, oldBendFactor, currentBendFactor)
         }
-        loadTxtData.onTextureImageChange { txtClipArt, bitmap, mask ->
-            onTextureImageChange.invoke(txtClipArt, bitmap, mask)
+        loadTxtData.onTextureImageChange { txtClipArt, oldImage, newImage ->
+            onTextureImageChange.invoke(txtClipArt, oldImage, newImage)
         }
         loadTxtData.onTexturePropertiesChange { txtClipArt, rotationSeekbar, vOffsetSeekBar, hOffsetSeekBar, oldRotation, currentRotation, oldTempVOffset, currentTempVOffset, oldTempHOffset, currentTempHOffset ->
             onTexturePropertiesChange.invoke(

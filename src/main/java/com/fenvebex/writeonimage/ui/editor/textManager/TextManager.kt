@@ -1024,12 +1024,12 @@ class TextManager(
         // Both Bitmap values are nullable and are forwarded as they arrive, so null reaches the
         // listener unchanged.
         textToolsUtil.onTextureImageChange { textClipArt: TextClipArt,
-                                      oldRotation: Bitmap?,
-                                      newRotation: Bitmap? ->
+                                      oldImage: Bitmap?,
+                                      newImage: Bitmap? ->
             onTextureImageChange(
                 textClipArt,
-                oldRotation,
-                newRotation
+                oldImage,
+                newImage
             )
         }
 
