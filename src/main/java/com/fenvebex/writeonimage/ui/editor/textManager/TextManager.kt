@@ -194,10 +194,10 @@ class TextManager(
     private var onTexturePropertiesChange: (TextClipArt, SeekBar, SeekBar, SeekBar,
                                     oldRotation: Float,
                                     newRotation: Float,
-                                    oldHorizentalOffset: Float,
-                                    newHorizentalOffset: Float,
                                     oldVerticalOffset: Float,
-                                    newVerticalOffset: Float) -> Unit =
+                                    newVerticalOffset: Float,
+                                    oldHorizontalOffset: Float,
+                                    newHorizontalOffset: Float) -> Unit =
         { _, _, _, _, _, _, _, _, _, _ -> }
     private var on3DEffectPropertiesChange: (
         TextClipArt,
@@ -317,10 +317,10 @@ class TextManager(
             hOffsetSeekBar: SeekBar,
             oldRotation: Float,
             newRotation: Float,
-            oldHorizentalOffset: Float,
-            newHorizentalOffset: Float,
             oldVerticalOffset: Float,
-            newVerticalOffset: Float
+            newVerticalOffset: Float,
+            oldHorizontalOffset: Float,
+            newHorizontalOffset: Float
         ) -> Unit
     ) {
         this.onTexturePropertiesChange = onTexturePropertiesChange
@@ -1033,30 +1033,28 @@ class TextManager(
             )
         }
 
-        // Arguments are forwarded by position. The parameter names in this lambda differ from
-        // those in the listener's declared type, so it is the position, not the name, that decides
-        // which value a listener receives.
+        // Arguments are forwarded by position.
         textToolsUtil.onTexturePropertiesChange { textClipArt: TextClipArt,
+                                       rotation: SeekBar,
                                        vertical: SeekBar,
                                        horizontal: SeekBar,
-                                       rotation: SeekBar,
+                                       oldRotation: Float,
+                                       newRotation: Float,
                                        oldVerticalOffset: Float,
                                        newVerticalOffset: Float,
-                                       oldHorizantalOffset: Float,
-                                       newHorizantalOffset: Float,
-                                       oldRotation: Float,
-                                       newRotation: Float ->
+                                       oldHorizontalOffset: Float,
+                                       newHorizontalOffset: Float ->
             onTexturePropertiesChange(
                 textClipArt,
+                rotation,
                 vertical,
                 horizontal,
-                rotation,
+                oldRotation,
+                newRotation,
                 oldVerticalOffset,
                 newVerticalOffset,
-                oldHorizantalOffset,
-                newHorizantalOffset,
-                oldRotation,
-                newRotation
+                oldHorizontalOffset,
+                newHorizontalOffset
             )
         }
 
