@@ -373,21 +373,21 @@ class CreateTextUtil(
     private fun initializeToolsHistoryListeners() {
         // Each forwarder reads the listener property when the event fires, not when it is
         // registered here, so setters called after construction still take effect.
-        loadTxtData.onChangeTextSize { txtClipArt, textView, currentValue, oldValue ->
-            onChangeTextSize.invoke(txtClipArt, textView, currentValue, oldValue)
+        loadTxtData.onChangeTextSize { txtClipArt, textView, oldValue, newValue ->
+            onChangeTextSize.invoke(txtClipArt, textView, oldValue, newValue)
         }
-        loadTxtData.onChangeTextFormat { txtToolBinding, txtClipArt, currentText, oldText ->
-            onChangeTextFormat.invoke(txtToolBinding, txtClipArt, currentText, oldText)
+        loadTxtData.onChangeTextFormat { txtToolBinding, txtClipArt, oldFormat, newFormat ->
+            onChangeTextFormat.invoke(txtToolBinding, txtClipArt, oldFormat, newFormat)
         }
-        loadTxtData.onChangeSpacing { txtClipArt, seekBar, lineSeekBar, oldProgress, currentProgress, oldLetterSpacing, newText ->
+        loadTxtData.onChangeSpacing { txtClipArt, letterSpacingSeekBar, lineSpacingSeekBar, oldLetterSpacing, newLetterSpacing, oldLineSpacing, newLineSpacing ->
             onChangeSpacing.invoke(
                 txtClipArt,
-                seekBar,
-                lineSeekBar,
-                oldProgress,
-                currentProgress,
+                letterSpacingSeekBar,
+                lineSpacingSeekBar,
                 oldLetterSpacing,
-                newText
+                newLetterSpacing,
+                oldLineSpacing,
+                newLineSpacing
             )
         }
         loadTxtData.onChangeTextColor { txtClipArt, alphaSeekBar, colorViewer, oldAlpha, currentAlpha, oldColor, newTextColor ->
