@@ -404,7 +404,7 @@ class CreateTextUtil(
         loadTxtData.onChange3DRotation { txtClipArt, xSeekBar, ySeekBar, oldX, currentX, oldY, currentY ->
             onChange3DRotation.invoke(txtClipArt, xSeekBar, ySeekBar, oldX, currentX, oldY, currentY)
         }
-        loadTxtData.onChangeBackgroundProperties { txtClipArt, colorViewer, alphaSeekBar, radiusSeekBar, oldColor, currentColor, oldAlpha, newAlpha, oldRadius, currentRadius, oldText, currentText, isEmpty ->
+        loadTxtData.onChangeBackgroundProperties { txtClipArt, colorViewer, alphaSeekBar, radiusSeekBar, oldColor, currentColor, oldAlpha, newAlpha, oldRadius, currentRadius, oldPadding, newPadding, updateSize ->
             onChangeBackgroundProperties.invoke(
                 txtClipArt,
                 colorViewer,
@@ -416,9 +416,9 @@ class CreateTextUtil(
                 newAlpha,
                 oldRadius,
                 currentRadius,
-                oldText,
-                currentText,
-                isEmpty
+                oldPadding,
+                newPadding,
+                updateSize
             )
         }
         loadTxtData.onChangeStrokeAlpha { txtClipArt, oldTxtStrokeSeekBar, oldAlpha, currentAlpha, currentTxtStrokeSeekBar ->
