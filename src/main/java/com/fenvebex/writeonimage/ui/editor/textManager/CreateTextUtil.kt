@@ -421,28 +421,28 @@ class CreateTextUtil(
                 updateSize
             )
         }
-        loadTxtData.onChangeStrokeAlpha { txtClipArt, oldTxtStrokeSeekBar, oldAlpha, currentAlpha, currentTxtStrokeSeekBar ->
+        loadTxtData.onChangeStrokeAlpha { txtClipArt, alphaSeekBar, oldAlpha, currentAlpha, sizeSeekBar ->
             onChangeStrokeAlpha.invoke(
                 txtClipArt,
-                oldTxtStrokeSeekBar,
+                alphaSeekBar,
                 oldAlpha,
                 currentAlpha,
-                currentTxtStrokeSeekBar
+                sizeSeekBar
             )
         }
 
-        loadTxtData.onRemoveStrokeColor { txtClipArt, colorViewer, oldTxtStrokeSeekBar, oldIsConfiged, newIsConfiged, currentTxtStrokeSeekBar, oldColor, newColor, oldAlpha, newAlpha ->
+        loadTxtData.onRemoveStrokeColor { txtClipArt, colorViewer, strokeSizeSeekBar, oldSize, newSize, alphaSeekBar, oldColor, newColor, oldType, newType ->
             onRemoveStrokeColor.invoke(
                 txtClipArt,
                 colorViewer,
-                oldTxtStrokeSeekBar,
-                oldIsConfiged,
-                newIsConfiged,
-                currentTxtStrokeSeekBar,
+                strokeSizeSeekBar,
+                oldSize,
+                newSize,
+                alphaSeekBar,
                 oldColor,
                 newColor,
-                oldAlpha,
-                newAlpha
+                oldType,
+                newType
             )
         }
         loadTxtData.onChangeStrokeSize { txtClipArt, strokeSizeSeekBar, oldSize, currentSize ->
@@ -458,17 +458,17 @@ class CreateTextUtil(
                 isConfiged
             )
         }
-        loadTxtData.onChangeStrokeType { txtClipArt, outsideStrokeBtn, emptyStrokeBtn, oldOutsideStroke, currentOutsideStroke, oldText, currentText, oldStrokeColor, newStrokeColor ->
+        loadTxtData.onChangeStrokeType { txtClipArt, outsideStrokeBtn, emptyStrokeBtn, oldType, newType, oldSize, newSize, oldAlpha, newAlpha ->
             onChangeStrokeType.invoke(
                 txtClipArt,
                 outsideStrokeBtn,
                 emptyStrokeBtn,
-                oldOutsideStroke,
-                currentOutsideStroke,
-                oldText,
-                currentText,
-                oldStrokeColor,
-                newStrokeColor
+                oldType,
+                newType,
+                oldSize,
+                newSize,
+                oldAlpha,
+                newAlpha
             )
         }
         loadTxtData.onChangeGradientAlpha { txtClipArt, alphaSeekBar, oldAlpha, currentAlpha ->

@@ -89,10 +89,10 @@ class TextManager(
             (TextClipArt, colorViewer: ImageView, alphaSeekBar: SeekBar, cornerRadiusSeekBar: SeekBar, oldColor: Int, newColor: Int, oldAlpha: Int, newAlpha: Int, oldCornerRadius: Float, newCornerRadius: Float, oldPadding: Int, newPadding: Int, updateSize: Boolean) -> Unit =
         { _, _, _, _, _, _, _, _, _, _, _, _, _ -> }
     private var onChangeStrokeAlpha:
-            (TextClipArt, alphaSeekbar: SeekBar, oldStrokeColor: Int, newStrokeColor: Int, sizeSeekBar: SeekBar) -> Unit =
+            (TextClipArt, alphaSeekbar: SeekBar, oldAlpha: Int, newAlpha: Int, sizeSeekBar: SeekBar) -> Unit =
         { _, _, _, _, _ -> }
     private var onRemoveStrokeColor:
-            (TextClipArt, colorViewer: ImageView, strokeSizeSeekbar: SeekBar, oldStrokeSize: Int, newStrokeSize: Int, alphaSeekbar: SeekBar, oldStrokeColor: Int, newStrokeColor: Int, outsideBtn: Int, emptyBtn: Int) -> Unit =
+            (TextClipArt, colorViewer: ImageView, strokeSizeSeekbar: SeekBar, oldStrokeSize: Int, newStrokeSize: Int, alphaSeekbar: SeekBar, oldStrokeColor: Int, newStrokeColor: Int, oldStrokeType: Int, newStrokeType: Int) -> Unit =
         { _, _, _, _, _, _, _, _, _, _ -> }
     private var onChangeStrokeSize: (TextClipArt, sizeSeekbar: SeekBar, oldStrockSize: Int, newStrockSize: Int) -> Unit =
         { _, _, _, _ -> }
@@ -446,7 +446,7 @@ class TextManager(
     fun onChangeStrokeAlpha(
         onChangeStrokeAlpha: (
             TextClipArt,
-            alphaSeekbar: SeekBar, oldStrokeColor: Int, newStrokeColor: Int,
+            alphaSeekbar: SeekBar, oldAlpha: Int, newAlpha: Int,
             sizeSeekBar: SeekBar
         ) -> Unit
     ) {
@@ -466,8 +466,8 @@ class TextManager(
             alphaSeekbar: SeekBar,
             oldStrokeColor: Int,
             newStrokeColor: Int,
-            outsideBtn: Int,
-            emptyBtn: Int
+            oldStrokeType: Int,
+            newStrokeType: Int
         ) -> Unit =
             { _, _, _, _, _, _, _, _, _, _ -> }
     ) {
@@ -769,14 +769,14 @@ class TextManager(
 
         textToolsUtil.onChangeStrokeAlpha { textClipArt: TextClipArt,
                                             alphaSeekbar: SeekBar,
-                                            oldStrokeColor: Int,
-                                            newStrokeColor: Int,
+                                            oldAlpha: Int,
+                                            newAlpha: Int,
                                             sizeSeekBar: SeekBar ->
             onChangeStrokeAlpha(
                 textClipArt,
                 alphaSeekbar,
-                oldStrokeColor,
-                newStrokeColor,
+                oldAlpha,
+                newAlpha,
                 sizeSeekBar
             )
         }
@@ -789,8 +789,8 @@ class TextManager(
                                             alphaSeekbar: SeekBar,
                                             oldStrokeColor: Int,
                                             newStrokeColor: Int,
-                                            outsideBtn: Int,
-                                            emptyBtn: Int ->
+                                            oldStrokeType: Int,
+                                            newStrokeType: Int ->
             onRemoveStrokeColor(
                 textClipArt,
                 colorViewer,
@@ -800,8 +800,8 @@ class TextManager(
                 alphaSeekbar,
                 oldStrokeColor,
                 newStrokeColor,
-                outsideBtn,
-                emptyBtn
+                oldStrokeType,
+                newStrokeType
             )
         }
 
