@@ -512,14 +512,14 @@ class CreateTextUtil(
         loadTxtData.onChangeShadowRadius {  txtClipArt, radiusSeekbar, oldShadowRadius, newShadowRadius ->
             onChangeShadowRadius.invoke(txtClipArt, radiusSeekbar, oldShadowRadius, newShadowRadius)
         }
-        loadTxtData.onChangeShadowColor { txtClipArt, colorViewer, radiusSeekbar, distanceSeekbar, getIncrement, shadowColor, isDxSeekbarInitialized, isDySeekbarInitialized ->
+        loadTxtData.onChangeShadowColor { txtClipArt, colorViewer, radiusSeekbar, distanceSeekbar, newColor, oldColor, isDxSeekbarInitialized, isDySeekbarInitialized ->
             onChangeShadowColor.invoke(
                 txtClipArt,
                 colorViewer,
                 radiusSeekbar,
                 distanceSeekbar,
-                getIncrement,
-                shadowColor,
+                newColor,
+                oldColor,
                 isDxSeekbarInitialized,
                 isDySeekbarInitialized
             )
@@ -542,14 +542,14 @@ class CreateTextUtil(
                 currentShadowColor
             )
         }
-        loadTxtData.onChangeShadowDirection { txtClipArt, shadowCount, shadowHeight, txtToolsBinding, isNewShadowTab, brightenOrCloseFlag ->
+        loadTxtData.onChangeShadowDirection { txtClipArt, offsetX, offsetY, txtToolsBinding, left, top ->
             onChangeShadowDirection.invoke(
                 txtClipArt,
-                shadowCount,
-                shadowHeight,
+                offsetX,
+                offsetY,
                 txtToolsBinding,
-                isNewShadowTab,
-                brightenOrCloseFlag
+                left,
+                top
             )
         }
         loadTxtData.onTextArcChange { txtClipArt, seekBar, curveTV, oldBendFactor, currentBendFactor ->
