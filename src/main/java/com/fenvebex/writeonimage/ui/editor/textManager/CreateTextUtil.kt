@@ -188,11 +188,11 @@ class CreateTextUtil(
         darkenSeekbar: SeekBar, // AR: شريط تمرير التعتيم
         // EN: Darkening seekbar
         colorPickerView: ImageView,
-        oldDirection: Float, currentDirection: Float,
-        oldDepth: Float, currentDepth: Float,
-        oldDarkenValue: Int,
-        currentDarkenValue: Int, isDarkenColorChanged: Boolean,
-        oldDarkenColor: Int, currentDarkenColor: Int,
+        oldDepth: Float, newDepth: Float,
+        oldDarken: Float, newDarken: Float,
+        oldColor: Int,
+        newColor: Int, isDepthZero: Boolean,
+        oldDirection: Int, newDirection: Int,
         context: Context, textToolBinding: LayoutTextToolBinding
     ) -> Unit =
         { _, _, _, _, _, _, _, _, _, _, _, _, _, _, _ -> }
@@ -572,21 +572,21 @@ class CreateTextUtil(
                 currentTempHOffset
             )
         }
-        loadTxtData.on3DEffectPropertiesChange { txtClipArt, depthSeekbar, darkenSeekbar, colorPickerView, oldDirection, currentDirection, oldDepth, currentDepth, oldDarkenValue, currentDarkenValue, isDarkenColorChanged, oldDarkenColor, currentDarkenColor, context, textToolBinding ->
+        loadTxtData.on3DEffectPropertiesChange { txtClipArt, depthSeekbar, darkenSeekbar, colorPickerView, oldDepth, newDepth, oldDarken, newDarken, oldColor, newColor, isDepthZero, oldDirection, newDirection, context, textToolBinding ->
             on3DEffectPropertiesChange.invoke(
                 txtClipArt,
                 depthSeekbar,
                 darkenSeekbar,
                 colorPickerView,
-                oldDirection,
-                currentDirection,
                 oldDepth,
-                currentDepth,
-                oldDarkenValue,
-                currentDarkenValue,
-                isDarkenColorChanged,
-                oldDarkenColor,
-                currentDarkenColor,
+                newDepth,
+                oldDarken,
+                newDarken,
+                oldColor,
+                newColor,
+                isDepthZero,
+                oldDirection,
+                newDirection,
                 context,
                 textToolBinding
             )
