@@ -80,7 +80,7 @@ class TextManager(
             (TextClipArt, letterSpacingSeekbar: SeekBar, lineSpacingSeekbar: SeekBar, oldLetterSpacing: Float, newLetterSpacing: Float, oldLineSpacing: Float, newLineSpacing: Float) -> Unit =
         { _, _, _, _, _, _, _ -> }
     private var onChangeTextColor:
-            (TextClipArt, alphaSeekbar: SeekBar, colorViewer: ImageView, oldAlpha: Float, oldHue: Float, oldColor: Int, newColor: Int) -> Unit =
+            (TextClipArt, alphaSeekbar: SeekBar, colorViewer: ImageView, oldAlpha: Float, newAlpha: Float, oldColor: Int, newColor: Int) -> Unit =
         { _, _, _, _, _, _, _ -> }
     private var onChange3DRotation:
             (TextClipArt, xSeekBar: SeekBar, ySeekBar: SeekBar, xOldRotation: Float, xNewRotation: Float, yOldRotation: Float, yNewRotation: Float) -> Unit =
@@ -133,8 +133,8 @@ class TextManager(
         distanceSeekbar: SeekBar,
         oldSharpen: Int,
         newSharpen: Int,
-        oldHue: Float,
-        newHue: Float,
+        oldRadius: Float,
+        newRadius: Float,
         oldValue: Float,
         newValue: Float,
         updateSize: Boolean
@@ -147,8 +147,8 @@ class TextManager(
         distanceSeekbar: SeekBar,
         oldDistance: Int,
         newDistance: Int,
-        oldHue: Float,
-        newHue: Float,
+        oldShadowX: Float,
+        newShadowX: Float,
         oldAlpha: Float,
         newAlpha: Float,
         colorViewer: ImageView,
@@ -344,8 +344,8 @@ class TextManager(
         distanceSeekbar: SeekBar,
         oldSharpen: Int,
         newSharpen: Int,
-        oldHue: Float,
-        newHue: Float,
+        oldRadius: Float,
+        newRadius: Float,
         oldValue: Float,
         newValue: Float,
         updateSize: Boolean
@@ -366,8 +366,8 @@ class TextManager(
             distanceSeekbar: SeekBar,
             oldDistance: Int,
             newDistance: Int,
-            oldHue: Float,
-            newHue: Float,
+            oldShadowX: Float,
+            newShadowX: Float,
             oldAlpha: Float,
             newAlpha: Float,
             colorViewer: ImageView,
@@ -538,7 +538,7 @@ class TextManager(
             alphaSeekbar: SeekBar,
             colorViewer: ImageView,
             oldAlpha: Float,
-            oldHue: Float,
+            newAlpha: Float,
             oldColor: Int,
             newColor: Int
         ) -> Unit
@@ -705,7 +705,7 @@ class TextManager(
                                           alphaSeekbar: SeekBar,
                                           colorViewer: ImageView,
                                           oldAlpha: Float,
-                                          oldHue: Float,
+                                          newAlpha: Float,
                                           oldColor: Int,
                                           newColor: Int ->
             onChangeTextColor(
@@ -713,7 +713,7 @@ class TextManager(
                 alphaSeekbar,
                 colorViewer,
                 oldAlpha,
-                oldHue,
+                newAlpha,
                 oldColor,
                 newColor
             )
@@ -902,8 +902,8 @@ class TextManager(
                                                distanceSeekbar: SeekBar,
                                                oldSharpen: Int,
                                                newSharpen: Int,
-                                               oldHue: Float,
-                                               newHue: Float,
+                                               oldRadius: Float,
+                                               newRadius: Float,
                                                oldValue: Float,
                                                newValue: Float,
                                                updateSize: Boolean ->
@@ -913,8 +913,8 @@ class TextManager(
                 distanceSeekbar,
                 oldSharpen,
                 newSharpen,
-                oldHue,
-                newHue,
+                oldRadius,
+                newRadius,
                 oldValue,
                 newValue,
                 updateSize
@@ -932,8 +932,8 @@ class TextManager(
                   distanceSeekbar: SeekBar,
                   oldDistance: Int,
                   newDistance: Int,
-                  oldHue: Float,
-                  newHue: Float,
+                  oldShadowX: Float,
+                  newShadowX: Float,
                   oldAlpha: Float,
                   newAlpha: Float,
                   colorViewer: ImageView,
@@ -948,8 +948,8 @@ class TextManager(
                     distanceSeekbar,
                     oldDistance,
                     newDistance,
-                    oldHue,
-                    newHue,
+                    oldShadowX,
+                    newShadowX,
                     oldAlpha,
                     newAlpha,
                     colorViewer,
