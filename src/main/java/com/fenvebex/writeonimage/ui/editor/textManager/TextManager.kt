@@ -220,15 +220,15 @@ class TextManager(
 
     private var onTextStyleChange: (
         TextClipArt,
-        colorAdapter: TextStyleAdapter,
-        textStyleFirst: TextStyle?,
-        secondTextStyle: TextStyle?,
-        shadowColorOperationFirst: Int,
-        shadowColorOperationSecond: Int,
-        backgroundColorOperationFirst: Int,
-        backgroundColorOperationSecond: Int,
-        strokeColorOperationFirst: Boolean,
-        strokeColorOperationSecond: Boolean
+        adapter: TextStyleAdapter,
+        oldStyle: TextStyle?,
+        newStyle: TextStyle?,
+        oldIndex: Int,
+        newIndex: Int,
+        oldTextColor: Int,
+        newTextColor: Int,
+        oldIsGradient: Boolean,
+        newIsGradient: Boolean
     ) -> Unit = { _, _, _, _, _, _, _, _, _, _ -> }
 
     /**
@@ -266,15 +266,15 @@ class TextManager(
     fun onTextStyleChange(
         onTextStyleChange: (
             TextClipArt,
-            colorAdapter: TextStyleAdapter,
-            textStyleFirst: TextStyle?,
-            secondTextStyle: TextStyle?,
-            shadowColorOperationFirst: Int,
-            shadowColorOperationSecond: Int,
-            backgroundColorOperationFirst: Int,
-            backgroundColorOperationSecond: Int,
-            strokeColorOperationFirst: Boolean,
-            strokeColorOperationSecond: Boolean
+            adapter: TextStyleAdapter,
+            oldStyle: TextStyle?,
+            newStyle: TextStyle?,
+            oldIndex: Int,
+            newIndex: Int,
+            oldTextColor: Int,
+            newTextColor: Int,
+            oldIsGradient: Boolean,
+            newIsGradient: Boolean
         ) -> Unit
     ) {
         this.onTextStyleChange = onTextStyleChange
@@ -1096,26 +1096,26 @@ class TextManager(
 
         // Both TextStyle values may be null and are passed on as is.
         textToolsUtil.onTextStyleChange { textClipArt: TextClipArt,
-                                                     colorAdapter: TextStyleAdapter,
-                                                     textStyleFirst: TextStyle?,
-                                                     secondTextStyle: TextStyle?,
-                                                     shadowColorOperationFirst: Int,
-                                                     shadowColorOperationSecond: Int,
-                                                     backgroundColorOperationFirst: Int,
-                                                     backgroundColorOperationSecond: Int,
-                                                     strokeColorOperationFirst: Boolean,
-                                                     strokeColorOperationSecond: Boolean ->
+                                                     adapter: TextStyleAdapter,
+                                                     oldStyle: TextStyle?,
+                                                     newStyle: TextStyle?,
+                                                     oldIndex: Int,
+                                                     newIndex: Int,
+                                                     oldTextColor: Int,
+                                                     newTextColor: Int,
+                                                     oldIsGradient: Boolean,
+                                                     newIsGradient: Boolean ->
             onTextStyleChange(
                 textClipArt,
-                colorAdapter,
-                textStyleFirst,
-                secondTextStyle,
-                shadowColorOperationFirst,
-                shadowColorOperationSecond,
-                backgroundColorOperationFirst,
-                backgroundColorOperationSecond,
-                strokeColorOperationFirst,
-                strokeColorOperationSecond
+                adapter,
+                oldStyle,
+                newStyle,
+                oldIndex,
+                newIndex,
+                oldTextColor,
+                newTextColor,
+                oldIsGradient,
+                newIsGradient
             )
         }
 
