@@ -426,9 +426,9 @@ class AdditionsManager(
             }
             art.btnDelete.setOnClickListener {
                 this@AdditionsManager.disableAll()
-                val isVisible = binding.layers.visibility
+                val layersVisibility = binding.layers.visibility
                 onRemoveSticker.invoke(art)
-                if (isVisible == 0) binding.layers.visibility = View.VISIBLE
+                if (layersVisibility == View.VISIBLE) binding.layers.visibility = View.VISIBLE
             }
         }
 

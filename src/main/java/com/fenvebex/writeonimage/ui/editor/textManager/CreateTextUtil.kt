@@ -901,10 +901,10 @@ class CreateTextUtil(
         newTextClipArt.btnDelete.setOnClickListener {
             // AR: إبقاء لوحة الطبقات ظاهرة إذا كانت ظاهرة قبل الحذف
             // EN: Keep the layers panel visible if it was visible before deleting
-            val isvisible = binding.layers.visibility
+            val layersVisibility = binding.layers.visibility
             newTextClipArt.deleteText()
             onRemoveText.invoke(newTextClipArt)
-            if (isvisible == View.VISIBLE) binding.layers.visibility = View.VISIBLE
+            if (layersVisibility == View.VISIBLE) binding.layers.visibility = View.VISIBLE
         }
         newTextClipArt.btnDuplicateItem.setOnClickListener {
             duplicateTextItem(newTextClipArt)
