@@ -174,8 +174,8 @@ class AdditionsManager(
         })
     }
 
-    private fun setStickers(background: String) {
-        val bitmap = bitmapManager.getBitmapFromAssets(background)
+    private fun setStickers(stickerPath: String) {
+        val bitmap = bitmapManager.getBitmapFromAssets(stickerPath)
         createSticker(bitmap)
     }
 
