@@ -490,28 +490,28 @@ fun Fragment.showSavedSuccessfullyDialog(
 fun Fragment.showDeleteDesignDialog(
     onDeleteClick:() -> Unit,
 ) {
-    val alertLayout = Dialog(requireContext())
-    alertLayout.requestWindowFeature(Window.FEATURE_NO_TITLE)
+    val dialog = Dialog(requireContext())
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
     // Back and outside taps dismiss this dialog without calling onDeleteClick.
-    alertLayout.setCancelable(true)
-    alertLayout.setContentView(R.layout.dialog_delete_design)
-   alertLayout.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-   alertLayout.window?.setBackgroundDrawableResource(android.R.color.transparent)
-    val closeIV = alertLayout.findViewById<ImageView>(R.id.btnClose)
-    val cancelTV = alertLayout.findViewById<TextView>(R.id.btnCancel)
-    val deleteTV = alertLayout.findViewById<TextView>(R.id.btnDelete)
+    dialog.setCancelable(true)
+    dialog.setContentView(R.layout.dialog_delete_design)
+   dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+   dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+    val closeIV = dialog.findViewById<ImageView>(R.id.btnClose)
+    val cancelTV = dialog.findViewById<TextView>(R.id.btnCancel)
+    val deleteTV = dialog.findViewById<TextView>(R.id.btnDelete)
 
     closeIV.setOnClickListener {
-        alertLayout.dismiss()
+        dialog.dismiss()
     }
     deleteTV.setOnClickListener {
         // The callback runs before dismissal. If it throws, the dialog remains on screen.
         onDeleteClick()
-        alertLayout.dismiss()
+        dialog.dismiss()
     }
     cancelTV.setOnClickListener {
-        alertLayout.dismiss()
+        dialog.dismiss()
     }
-    alertLayout.show()
+    dialog.show()
 
 }
