@@ -74,7 +74,7 @@ class Text3DEffectTool(private val binding: LayoutTextToolBinding,
             // Reset the color picker marker
             colorPicker.toggleColorPicker(false)
             // Convert the item's string representation to an integer color
-            val tColor = Color.parseColor(color)
+            val parsedColor = Color.parseColor(color)
             // Highlight the default direction button
             if (selectedItemOrReset==0)
                 binding.txt3DEffectDownRight.imageTintList = ContextCompat.getColorStateList(context, R.color.selected_color)
@@ -83,12 +83,12 @@ class Text3DEffectTool(private val binding: LayoutTextToolBinding,
             if (binding.textDepthSeekBar.progress==0)
                         // Trigger the 3D effect function for the selected button
             on3DEffectPropertiesChange(tca, binding.textDepthSeekBar,binding.textDarkenSeekBar, binding.currentText3DEffectColor
-                ,tca.temp3DEffectDepth, tca.temp3DEffectDepth, tca.temp3DEffectDarkenFactor, tca.temp3DEffectDarkenFactor, tca.temp3DEffectColor, tColor, true, tca.tempText3DEffectDirection
+                ,tca.temp3DEffectDepth, tca.temp3DEffectDepth, tca.temp3DEffectDarkenFactor, tca.temp3DEffectDarkenFactor, tca.temp3DEffectColor, parsedColor, true, tca.tempText3DEffectDirection
                 , tca.tempText3DEffectDirection , context, binding)
             else
                 // Trigger the 3D effect function for the selected button
             on3DEffectPropertiesChange(tca, binding.textDepthSeekBar,binding.textDarkenSeekBar, binding.currentText3DEffectColor
-                ,tca.temp3DEffectDepth, tca.temp3DEffectDepth, tca.temp3DEffectDarkenFactor, tca.temp3DEffectDarkenFactor, tca.temp3DEffectColor, tColor, false, tca.tempText3DEffectDirection
+                ,tca.temp3DEffectDepth, tca.temp3DEffectDepth, tca.temp3DEffectDarkenFactor, tca.temp3DEffectDarkenFactor, tca.temp3DEffectColor, parsedColor, false, tca.tempText3DEffectDirection
                 , tca.tempText3DEffectDirection , context, binding)
         }
     }
@@ -212,7 +212,7 @@ class Text3DEffectTool(private val binding: LayoutTextToolBinding,
 
                         // This is read before invoking, so the flag reflects the depth at the
                         // moment the color was confirmed.
-                        val isDepth = binding.textDepthSeekBar.progress == 0
+                        val isDepthZero = binding.textDepthSeekBar.progress == 0
                             // Highlight the default direction button
                         if (selectedItemOrReset == 0)
                             binding.txt3DEffectDownRight.imageTintList = ContextCompat.getColorStateList(context, R.color.selected_color)
@@ -222,7 +222,7 @@ class Text3DEffectTool(private val binding: LayoutTextToolBinding,
                         on3DEffectPropertiesChange.invoke(
                             tca, binding.textDepthSeekBar, binding.textDarkenSeekBar, binding.currentText3DEffectColor,
                             tca.temp3DEffectDepth, tca.temp3DEffectDepth, tca.temp3DEffectDarkenFactor, tca.temp3DEffectDarkenFactor,
-                            tca.temp3DEffectColor, color, isDepth, tca.tempText3DEffectDirection, tca.tempText3DEffectDirection ,context, binding
+                            tca.temp3DEffectColor, color, isDepthZero, tca.tempText3DEffectDirection, tca.tempText3DEffectDirection ,context, binding
                         )
 
                     }
@@ -260,11 +260,11 @@ class Text3DEffectTool(private val binding: LayoutTextToolBinding,
     private fun handle3DDirection(tca: TextClipArt, newDirection: Int) {
             // A direction change sends newDirection as the only changed value. The previous
             // direction comes from tca.
-            val isDepth = binding.textDepthSeekBar.progress == 0
+            val isDepthZero = binding.textDepthSeekBar.progress == 0
             on3DEffectPropertiesChange.invoke(
                 tca, binding.textDepthSeekBar, binding.textDarkenSeekBar, binding.currentText3DEffectColor, tca.temp3DEffectDepth,
                 tca.temp3DEffectDepth, tca.temp3DEffectDarkenFactor, tca.temp3DEffectDarkenFactor, tca.temp3DEffectColor,
-                tca.temp3DEffectColor, isDepth, tca.tempText3DEffectDirection, newDirection, context, binding
+                tca.temp3DEffectColor, isDepthZero, tca.tempText3DEffectDirection, newDirection, context, binding
             )
         }
 
@@ -272,12 +272,12 @@ class Text3DEffectTool(private val binding: LayoutTextToolBinding,
             // Apply color to the appropriate button
              if (selectedItemOrReset==0)
                             binding.txt3DEffectDownRight.imageTintList = ContextCompat.getColorStateList(context, R.color.selected_color)
-            val isDepth = binding.textDepthSeekBar.progress == 0
+            val isDepthZero = binding.textDepthSeekBar.progress == 0
             // Trigger 3D effect property change event
             on3DEffectPropertiesChange.invoke(
                 textClipArt, binding.textDepthSeekBar, binding.textDarkenSeekBar, binding.currentText3DEffectColor, textClipArt.temp3DEffectDepth,
                 textClipArt.temp3DEffectDepth, textClipArt.temp3DEffectDarkenFactor, textClipArt.temp3DEffectDarkenFactor, textClipArt.temp3DEffectColor
-                , color, isDepth, textClipArt.tempText3DEffectDirection, textClipArt.tempText3DEffectDirection, context, binding
+                , color, isDepthZero, textClipArt.tempText3DEffectDirection, textClipArt.tempText3DEffectDirection, context, binding
             )
         // Clear the selected position within the adapter
         threeDimColorAdapter.resetSelectedItemPosition()
