@@ -42,27 +42,27 @@ fun applyStyle(
     style: TextStyle,
     tca: TextClipArt
 ) {
-    val fontStyle = style.font
+    val fontAsset = style.font
     val textureImage = style.textureImage
 
     // A nonempty font is an asset path such as "fonts/en/en_font_1.ttf". Typeface.createFromAsset
     // throws a RuntimeException if the asset is missing. style.style is a Typeface style: 0
     // NORMAL, 1 BOLD, 2 ITALIC, 3 BOLD_ITALIC. An empty tempFontAsset marks the default typeface.
-    if (fontStyle !=null && fontStyle.isNotEmpty() ){
-        tca.arcText.setTextFontFamily(Typeface.create(Typeface.createFromAsset(tca.cntx.assets, fontStyle), style.style))
-        tca.tempFontAsset = fontStyle
+    if (fontAsset !=null && fontAsset.isNotEmpty() ){
+        tca.arcText.setTextFontFamily(Typeface.create(Typeface.createFromAsset(tca.cntx.assets, fontAsset), style.style))
+        tca.tempFontAsset = fontAsset
     }
     else {
         tca.tempFontAsset = ""
         tca.arcText.setTextFontFamily(Typeface.create(Typeface.DEFAULT, style.style))
     }
-    if (fontStyle !=null && fontStyle.isNotEmpty() ){
-        tca.arcStrokeText.setTextFontFamily(Typeface.create(Typeface.createFromAsset(tca.cntx.assets, fontStyle), style.style))
+    if (fontAsset !=null && fontAsset.isNotEmpty() ){
+        tca.arcStrokeText.setTextFontFamily(Typeface.create(Typeface.createFromAsset(tca.cntx.assets, fontAsset), style.style))
     }else{
         tca.arcStrokeText.setTextFontFamily(Typeface.create(Typeface.DEFAULT, style.style))
     }
-    if (fontStyle != null && fontStyle.isNotEmpty()){
-        tca.arcShadowText.setTextFontFamily(Typeface.create(Typeface.createFromAsset(tca.cntx.assets, fontStyle), style.style))
+    if (fontAsset != null && fontAsset.isNotEmpty()){
+        tca.arcShadowText.setTextFontFamily(Typeface.create(Typeface.createFromAsset(tca.cntx.assets, fontAsset), style.style))
     }else{
         tca.arcShadowText.setTextFontFamily(Typeface.create(Typeface.DEFAULT, style.style))
     }
@@ -220,12 +220,12 @@ fun applyStyleDataToTextClipArt(
     style: TextStyle, textToolsUtil: CreateTextUtil) {
 
     val backgroundColor = style.backgroundColor
-    val fontStyle: String? = style.font
+    val fontAsset: String? = style.font
 
-    if (fontStyle != null && !fontStyle.isEmpty()) {
-        textClipArt.tempFontAsset = fontStyle
+    if (fontAsset != null && !fontAsset.isEmpty()) {
+        textClipArt.tempFontAsset = fontAsset
         textClipArt.tempFontStyle = style.style
-        textClipArt.tempTypeface = Typeface.create(Typeface.createFromAsset(textClipArt.cntx.assets, fontStyle), style.style)
+        textClipArt.tempTypeface = Typeface.create(Typeface.createFromAsset(textClipArt.cntx.assets, fontAsset), style.style)
     } else {
         textClipArt.tempFontAsset = ""
         textClipArt.tempFontStyle = style.style
@@ -333,7 +333,7 @@ fun getTextStyle(tca: TextClipArt): TextStyle {
     val text3DEffectColor = if (tca.temp3DEffectColor!=0) "#" + Integer.toHexString(tca.temp3DEffectColor) else defaultColor
     // "" goes back to null, so applying the returned style again takes the default-typeface branch
     // in applyStyle and applyStyleDataToTextClipArt.
-    val fontStyle = tca.tempFontAsset.ifEmpty { null}
+    val fontAsset = tca.tempFontAsset.ifEmpty { null}
     val fontSize = tca.curvedTextSizeHolder
     val isGradient = tca.tempIsGradient
     val gradientAngle = tca.tempGradientAngle
@@ -382,7 +382,7 @@ fun getTextStyle(tca: TextClipArt): TextStyle {
     val textRotationY = tca.tempRotationY
 
     return TextStyle(color = color,
-        font = fontStyle,
+        font = fontAsset,
         size = fontSize,
         isGradient = isGradient,
         firstColor = firstColor,
