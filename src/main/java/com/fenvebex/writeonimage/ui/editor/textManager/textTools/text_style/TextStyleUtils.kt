@@ -371,8 +371,8 @@ fun getTextStyle(tca: TextClipArt): TextStyle {
     val textureHorizontalOffset =tca.tempTextureHOffset
     val textureVerticalOffset =tca.tempTextureVOffset
 
-    val text3DEffectColorDepth = tca.temp3DEffectDepth
-    val text3DEffectColorDarkenFactor =tca.temp3DEffectDarkenFactor
+    val text3DEffectDepth = tca.temp3DEffectDepth
+    val text3DEffectDarkenFactor =tca.temp3DEffectDarkenFactor
     val text3DEffectDirection =tca.tempText3DEffectDirection
 
     val threeDimHorizontalOffset = tca.temp3DHorizontalOffset
@@ -414,8 +414,8 @@ fun getTextStyle(tca: TextClipArt): TextStyle {
         textureVerticalOffset = textureVerticalOffset,
         textureRotationDegrees = textureRotation,
         text3DEffectColor = text3DEffectColor,
-        text3DEffectDepth = text3DEffectColorDepth,
-        text3DEffectDarkenFactor = text3DEffectColorDarkenFactor,
+        text3DEffectDepth = text3DEffectDepth,
+        text3DEffectDarkenFactor = text3DEffectDarkenFactor,
         threeDimEffectDirection = text3DEffectDirection,
         threeDimHorizontalOffset = threeDimHorizontalOffset,
         threeDimVerticalOffset = threeDimVerticalOffset)
