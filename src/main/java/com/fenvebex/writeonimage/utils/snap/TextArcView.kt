@@ -496,8 +496,8 @@ class TextArcView : View {
         return textOpacity
     }
 
-    fun setVerticalRotation(newZRotation: Float) {
-        verticalRotation = newZRotation
+    fun setVerticalRotation(newXRotation: Float) {
+        verticalRotation = newXRotation
         invalidate()
     }
 
