@@ -37,13 +37,13 @@ class LayersManager(
         { _, _, _ -> }
     private var onDeleteBrushLayer: (CustomBrushView, index: Int) -> Unit = { _, _ -> }
     private var onDeleteFrameLayer: (frameImageView: ImageView, index: Int) -> Unit = { _, _ -> }
-    private var onDeleteEffectLayer: (frameImageView: ImageView, index: Int) -> Unit = { _, _ -> }
+    private var onDeleteEffectLayer: (effectImageView: ImageView, index: Int) -> Unit = { _, _ -> }
     private var onLockTextLayer: (TextClipArt, lockView: ImageView, lockState: Int) -> Unit = { _, _, _ -> }
     private var onLockStickerLayer: (StickerClipArt, lockView: ImageView, lockState: Int) -> Unit = { _, _, _ -> }
     private var onLockBrushLayer: (CustomBrushView, lockView: ImageView, lockState: Int) -> Unit = { _, _, _ -> }
     private var onLockFrameLayer: (frameImageView: ImageView, lockView: ImageView, lockState: Int) -> Unit =
         { _, _, _ -> }
-    private var onLockEffectLayer: (frameImageView: ImageView, lockView: ImageView, lockState: Int) -> Unit =
+    private var onLockEffectLayer: (effectImageView: ImageView, lockView: ImageView, lockState: Int) -> Unit =
         { _, _, _ -> }
     private var onChangeVisibilityTextLayer: (TextClipArt, visibilityView: ImageView, index: Int, visibility: Int) -> Unit =
         { _, _, _, _ -> }
@@ -53,7 +53,7 @@ class LayersManager(
         { _, _, _, _ -> }
     private var onChangeVisibilityFrameLayer: (frameImageView: ImageView, visibilityView: ImageView, index: Int, visibility: Int) -> Unit =
         { _, _, _, _ -> }
-    private var onChangeVisibilityEffectLayer: (frameImageView: ImageView, visibilityView: ImageView, index: Int, visibility: Int) -> Unit =
+    private var onChangeVisibilityEffectLayer: (effectImageView: ImageView, visibilityView: ImageView, index: Int, visibility: Int) -> Unit =
         { _, _, _, _ -> }
     private var onSwitchLayerPosition: (from: Int, to: Int, List<Layer>) -> Unit =
         { _, _, _ -> }
@@ -81,7 +81,7 @@ class LayersManager(
         this.onDeleteFrameLayer = onDeleteFrameLayer
     }
 
-    fun onDeleteEffectLayer(onDeleteEffectLayer: (frameImageView: ImageView, index: Int) -> Unit) {
+    fun onDeleteEffectLayer(onDeleteEffectLayer: (effectImageView: ImageView, index: Int) -> Unit) {
         this.onDeleteEffectLayer = onDeleteEffectLayer
     }
 
@@ -101,7 +101,7 @@ class LayersManager(
         this.onLockFrameLayer = onLockFrameLayer
     }
 
-    fun onLockEffectLayer(onLockEffectLayer: (frameImageView: ImageView, lockView: ImageView, lockState: Int) -> Unit) {
+    fun onLockEffectLayer(onLockEffectLayer: (effectImageView: ImageView, lockView: ImageView, lockState: Int) -> Unit) {
         this.onLockEffectLayer = onLockEffectLayer
     }
 
@@ -121,7 +121,7 @@ class LayersManager(
         this.onChangeVisibilityFrameLayer = onChangeVisibilityFrameLayer
     }
 
-    fun onChangeVisibilityEffectLayer(onChangeVisibilityEffectLayer: (frameImageView: ImageView, visibilityView: ImageView, index: Int, visibility: Int) -> Unit) {
+    fun onChangeVisibilityEffectLayer(onChangeVisibilityEffectLayer: (effectImageView: ImageView, visibilityView: ImageView, index: Int, visibility: Int) -> Unit) {
         this.onChangeVisibilityEffectLayer = onChangeVisibilityEffectLayer
     }
 
