@@ -214,8 +214,8 @@ class LayersManager(
         mLayerAdapter?.setOnLockItemClick { layer, lockView, isOpenLock ->
             when (layer.type) {
                 LayerTypes.BRUSH -> {
-                    val brushClipArt: CustomBrushView = activity.findViewById(layer.viewId)
-                    onLockBrushLayer(brushClipArt, lockView, if (isOpenLock) 1 else 2)
+                    val brushView: CustomBrushView = activity.findViewById(layer.viewId)
+                    onLockBrushLayer(brushView, lockView, if (isOpenLock) 1 else 2)
                 }
                 LayerTypes.TEXT -> {
                     val textClipArt: TextClipArt = activity.findViewById(layer.viewId)
@@ -237,12 +237,12 @@ class LayersManager(
         mLayerAdapter?.setOnVisibilityItemClick { layer, index, visibilityView ->
             when (layer.type) {
                 LayerTypes.BRUSH -> {
-                    val brushClipArt = activity.findViewById<CustomBrushView>(layer.viewId)
+                    val brushView = activity.findViewById<CustomBrushView>(layer.viewId)
                     // Flips the stored flag for the row that was tapped. The visibility code
                     // passed below is read from the view before any callback runs: 1 when it is
                     // not VISIBLE now, otherwise 2.
                     layersList?.get(index)?.isVisible = !(layersList?.get(index)?.isVisible ?: true)
-                    onChangeVisibilityBrushLayer(brushClipArt, visibilityView, index, if (brushClipArt.visibility != View.VISIBLE) 1 else 2)
+                    onChangeVisibilityBrushLayer(brushView, visibilityView, index, if (brushView.visibility != View.VISIBLE) 1 else 2)
                 }
                 LayerTypes.TEXT -> {
                     val textClipArt = activity.findViewById<TextClipArt>(layer.viewId)
