@@ -1063,7 +1063,7 @@ class EditorFragment : Hilt_EditorFragment(), PhotoResultListener {
                     preview()
                 }
             }
-            qualities.forEachIndexed { i, size -> size.setOnClickListener { quality = i + 1; choose(qualities, size) } }
+            qualities.forEachIndexed { i, button -> button.setOnClickListener { quality = i + 1; choose(qualities, button) } }
             kinds.forEachIndexed { i, kind -> kind.setOnClickListener { saveAs = i + 1; choose(kinds, kind) } }
             // Every save starts as a medium-quality image, a JPG or, on an empty workspace, a
             // transparent PNG.
