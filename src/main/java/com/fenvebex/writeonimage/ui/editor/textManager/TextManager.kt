@@ -100,7 +100,7 @@ class TextManager(
             (TextClipArt, colorViewer: ImageView, sizeSeekbar: SeekBar, oldStrockColor: Int, newStrockColor: Int, updateSize: Boolean) -> Unit =
         { _, _, _, _, _, _ -> }
     private var onChangeStrokeType:
-            (TextClipArt, outsideStrokeBtn: TextView, emptyStrokeBtn: TextView, oldType: Int, newType: Int, oldOrientation: Int, newOrientation: Int, outsideType: Int, emptyType: Int) -> Unit =
+            (TextClipArt, outsideStrokeBtn: TextView, emptyStrokeBtn: TextView, oldType: Int, newType: Int, oldSize: Int, newSize: Int, oldAlpha: Int, newAlpha: Int) -> Unit =
         { _, _, _, _, _, _, _, _, _ -> }
 
     private var onChangeGradientColor: (
@@ -489,10 +489,10 @@ class TextManager(
             emptyStrokeBtn: TextView,
             oldType: Int,
             newType: Int,
-            oldOrientation: Int,
-            newOrientation: Int,
-            outsideType: Int,
-            emptyType: Int
+            oldSize: Int,
+            newSize: Int,
+            oldAlpha: Int,
+            newAlpha: Int
         ) -> Unit
     ) {
         this.onChangeStrokeType = onChangeStrokeType
@@ -829,26 +829,26 @@ class TextManager(
         }
 
         // All nine values are passed in the same order the util supplies them. The trailing comma
-        // after emptyType has no effect on the call.
+        // after newAlpha has no effect on the call.
         textToolsUtil.onChangeStrokeType { textClipArt: TextClipArt,
                                            outsideStrokeBtn: TextView,
                                            emptyStrokeBtn: TextView,
                                            oldType: Int,
                                            newType: Int,
-                                           oldOrientation: Int,
-                                           newOrientation: Int,
-                                           outsideType: Int,
-                                           emptyType: Int ->
+                                           oldSize: Int,
+                                           newSize: Int,
+                                           oldAlpha: Int,
+                                           newAlpha: Int ->
             onChangeStrokeType(
                 textClipArt,
                 outsideStrokeBtn,
                 emptyStrokeBtn,
                 oldType,
                 newType,
-                oldOrientation,
-                newOrientation,
-                outsideType,
-                emptyType,
+                oldSize,
+                newSize,
+                oldAlpha,
+                newAlpha,
             )
         }
 
