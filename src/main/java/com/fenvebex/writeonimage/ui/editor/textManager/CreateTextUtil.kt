@@ -238,8 +238,8 @@ class CreateTextUtil(
         oldShadowDirectCount: Int, currentShadowDirectCount: Int,
         oldShadowRadius: Float,
         currentShadowRadius: Float,
-        oldShadowDx: Float, currentShadowDx: Float,
-        isInitState: Boolean
+        oldShadowDistance: Float, currentShadowDistance: Float,
+        updateSize: Boolean
     ) -> Unit =
         { _, _, _, _, _, _, _, _, _, _ -> }
 
@@ -264,8 +264,8 @@ class CreateTextUtil(
         distanceSeekbar: SeekBar,
         color: Int,
         oldShadowColor: Int,
-        isDxSeekbarInitialized: Boolean,
-        isDySeekbarInitialized: Boolean
+        updateSizeRadius: Boolean,
+        updateSizeDistance: Boolean
     ) -> Unit =
         { _, _, _, _, _, _, _, _ -> }
 
@@ -278,8 +278,8 @@ class CreateTextUtil(
         oldShadowRadius: Float,
         currentShadowRadius: Float,
         distanceSeekbar: SeekBar,
-        oldShadowDirectCount: Int,
-        currentShadowDirectCount: Int,
+        oldShadowDistance: Int,
+        currentShadowDistance: Int,
         oldShadowDx: Float,
         currentShadowDx: Float,
         oldShadowDy: Float,
@@ -495,7 +495,7 @@ class CreateTextUtil(
                 isSetGradientWithOpacity
             )
         }
-        loadTxtData.onChangeShadowDistance {txtClipArt, sharpenSeekbar, distanceSeekbar, oldShadowDirectCount, currentShadowDirectCount, oldShadowRadius, newShadowRadius, oldShadowDx, newShadowDx, isInitialise ->
+        loadTxtData.onChangeShadowDistance {txtClipArt, sharpenSeekbar, distanceSeekbar, oldShadowDirectCount, currentShadowDirectCount, oldShadowRadius, newShadowRadius, oldShadowDistance, newShadowDistance, updateSize ->
             onChangeShadowDistance.invoke(
                 txtClipArt,
                 sharpenSeekbar,
@@ -504,15 +504,15 @@ class CreateTextUtil(
                 currentShadowDirectCount,
                 oldShadowRadius,
                 newShadowRadius,
-                oldShadowDx,
-                newShadowDx,
-                isInitialise
+                oldShadowDistance,
+                newShadowDistance,
+                updateSize
             )
         }
         loadTxtData.onChangeShadowRadius {  txtClipArt, radiusSeekbar, oldShadowRadius, newShadowRadius ->
             onChangeShadowRadius.invoke(txtClipArt, radiusSeekbar, oldShadowRadius, newShadowRadius)
         }
-        loadTxtData.onChangeShadowColor { txtClipArt, colorViewer, radiusSeekbar, distanceSeekbar, newColor, oldColor, isDxSeekbarInitialized, isDySeekbarInitialized ->
+        loadTxtData.onChangeShadowColor { txtClipArt, colorViewer, radiusSeekbar, distanceSeekbar, newColor, oldColor, updateSizeRadius, updateSizeDistance ->
             onChangeShadowColor.invoke(
                 txtClipArt,
                 colorViewer,
@@ -520,19 +520,19 @@ class CreateTextUtil(
                 distanceSeekbar,
                 newColor,
                 oldColor,
-                isDxSeekbarInitialized,
-                isDySeekbarInitialized
+                updateSizeRadius,
+                updateSizeDistance
             )
         }
-        loadTxtData.onRemoveShadowColor {txtClipArt, radiusSeekbar, oldShadowRadius, currentShadowRadius, distanceSeekbar, oldShadowDirectCount, currentShadowDirectCount, oldShadowDx, currentShadowDx, oldShadowDy, currentShadowDy, colorViewer, oldShadowColor, currentShadowColor ->
+        loadTxtData.onRemoveShadowColor {txtClipArt, radiusSeekbar, oldShadowRadius, currentShadowRadius, distanceSeekbar, oldShadowDistance, currentShadowDistance, oldShadowDx, currentShadowDx, oldShadowDy, currentShadowDy, colorViewer, oldShadowColor, currentShadowColor ->
             onRemoveShadowColor.invoke(
                 txtClipArt,
                 radiusSeekbar,
                 oldShadowRadius,
                 currentShadowRadius,
                 distanceSeekbar,
-                oldShadowDirectCount,
-                currentShadowDirectCount,
+                oldShadowDistance,
+                currentShadowDistance,
                 oldShadowDx,
                 currentShadowDx,
                 oldShadowDy,

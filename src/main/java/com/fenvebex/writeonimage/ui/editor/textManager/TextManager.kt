@@ -131,12 +131,12 @@ class TextManager(
         TextClipArt,
         sharpenSeekbar: SeekBar,
         distanceSeekbar: SeekBar,
-        oldSharpen: Int,
-        newSharpen: Int,
+        oldDirection: Int,
+        newDirection: Int,
         oldRadius: Float,
         newRadius: Float,
-        oldValue: Float,
-        newValue: Float,
+        oldDistance: Float,
+        newDistance: Float,
         updateSize: Boolean
     ) -> Unit = { _, _, _, _, _, _, _, _, _, _ -> }
     private var onRemoveShadowColor: (
@@ -149,11 +149,11 @@ class TextManager(
         newDistance: Int,
         oldShadowX: Float,
         newShadowX: Float,
-        oldAlpha: Float,
-        newAlpha: Float,
+        oldShadowY: Float,
+        newShadowY: Float,
         colorViewer: ImageView,
-        ofsetX: Int,
-        ofsetY: Int
+        oldColor: Int,
+        newColor: Int
     ) -> Unit = { _, _, _, _, _, _, _, _, _, _, _, _, _, _ -> }
 
     private var onChangeShadowRadius: (TextClipArt, SeekBar, Float, Float) -> Unit = { _, _, _, _ -> }
@@ -162,8 +162,8 @@ class TextManager(
         ImageView,
         radiusSeekbar: SeekBar,
         distanceSeekbar: SeekBar,
-        hue: Int,
-        alpha: Int,
+        newColor: Int,
+        oldColor: Int,
         updateSizeRadius: Boolean,
         updateSizeDistance: Boolean
     ) -> Unit = { _, _, _, _, _, _, _, _ -> }
@@ -342,12 +342,12 @@ class TextManager(
         TextClipArt,
         sharpenSeekbar: SeekBar,
         distanceSeekbar: SeekBar,
-        oldSharpen: Int,
-        newSharpen: Int,
+        oldDirection: Int,
+        newDirection: Int,
         oldRadius: Float,
         newRadius: Float,
-        oldValue: Float,
-        newValue: Float,
+        oldDistance: Float,
+        newDistance: Float,
         updateSize: Boolean
     ) -> Unit) {
         this.onChangeShadowDistance = onChangeShadowDistance
@@ -368,11 +368,11 @@ class TextManager(
             newDistance: Int,
             oldShadowX: Float,
             newShadowX: Float,
-            oldAlpha: Float,
-            newAlpha: Float,
+            oldShadowY: Float,
+            newShadowY: Float,
             colorViewer: ImageView,
-            offsetX: Int,
-            offsetY: Int
+            oldColor: Int,
+            newColor: Int
         ) -> Unit = { _, _, _, _, _, _, _, _, _, _, _, _, _, _ -> }
     ) {
         this.onRemoveShadowColor = onRemoveShadowColor
@@ -393,8 +393,8 @@ class TextManager(
             ImageView,
             radiusSeekbar: SeekBar,
             distanceSeekbar: SeekBar,
-            hue: Int,
-            alpha: Int,
+            newColor: Int,
+            oldColor: Int,
             updateSizeRadius: Boolean,
             updateSizeDistance: Boolean
         ) -> Unit
@@ -900,23 +900,23 @@ class TextManager(
         textToolsUtil.onChangeShadowDistance { textClipArt: TextClipArt,
                                                sharpenSeekbar: SeekBar,
                                                distanceSeekbar: SeekBar,
-                                               oldSharpen: Int,
-                                               newSharpen: Int,
+                                               oldDirection: Int,
+                                               newDirection: Int,
                                                oldRadius: Float,
                                                newRadius: Float,
-                                               oldValue: Float,
-                                               newValue: Float,
+                                               oldDistance: Float,
+                                               newDistance: Float,
                                                updateSize: Boolean ->
             onChangeShadowDistance(
                 textClipArt,
                 sharpenSeekbar,
                 distanceSeekbar,
-                oldSharpen,
-                newSharpen,
+                oldDirection,
+                newDirection,
                 oldRadius,
                 newRadius,
-                oldValue,
-                newValue,
+                oldDistance,
+                newDistance,
                 updateSize
             )
         }
@@ -934,11 +934,11 @@ class TextManager(
                   newDistance: Int,
                   oldShadowX: Float,
                   newShadowX: Float,
-                  oldAlpha: Float,
-                  newAlpha: Float,
+                  oldShadowY: Float,
+                  newShadowY: Float,
                   colorViewer: ImageView,
-                  offsetX: Int,
-                  offsetY: Int) {
+                  oldColor: Int,
+                  newColor: Int) {
 
                 onRemoveShadowColor(
                     textClipArt,
@@ -950,11 +950,11 @@ class TextManager(
                     newDistance,
                     oldShadowX,
                     newShadowX,
-                    oldAlpha,
-                    newAlpha,
+                    oldShadowY,
+                    newShadowY,
                     colorViewer,
-                    offsetX,
-                    offsetY
+                    oldColor,
+                    newColor
                 )
             }
         )
@@ -970,8 +970,8 @@ class TextManager(
                                             shadowColorLayout: ImageView,
                                             radiusSeekbar: SeekBar,
                                             distanceSeekbar: SeekBar,
-                                            selectedHue: Int,
-                                            selectedAlpha: Int,
+                                            newColor: Int,
+                                            oldColor: Int,
                                             updateSizeRadius: Boolean,
                                             updateSizeDistance: Boolean ->
             onChangeShadowColor(
@@ -979,8 +979,8 @@ class TextManager(
                 shadowColorLayout,
                 radiusSeekbar,
                 distanceSeekbar,
-                selectedHue,
-                selectedAlpha,
+                newColor,
+                oldColor,
                 updateSizeRadius,
                 updateSizeDistance
             )
