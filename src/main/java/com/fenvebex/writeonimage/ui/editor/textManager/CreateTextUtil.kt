@@ -474,25 +474,25 @@ class CreateTextUtil(
         loadTxtData.onChangeGradientAlpha { txtClipArt, alphaSeekBar, oldAlpha, currentAlpha ->
             onChangeGradientAlpha.invoke(txtClipArt, alphaSeekBar, oldAlpha, currentAlpha)
         }
-        loadTxtData.onChangeGradientColor { txtClipArt, currentColorStart, currentColorEnd, angleSeekBar, angleTV, rtlButton, ltrButton, ttbButton, bttButton, oldGradientColorStart, oldGradientColorEnd, oldGradientAngle, currentGradientAngle, oldGradientRadius, currentGradientRadius, isSetGradientCircular, isSetGradientWithOpacity ->
+        loadTxtData.onChangeGradientColor { txtClipArt, currentColorStart, currentColorEnd, angleSeekBar, angleTV, ltrButton, rtlButton, ttbButton, bttButton, oldStartGradient, newStartGradient, oldEndGradient, newEndGradient, oldAngle, newAngle, changeAlignment, updateSize ->
             onChangeGradientColor.invoke(
                 txtClipArt,
                 currentColorStart,
                 currentColorEnd,
                 angleSeekBar,
                 angleTV,
-                rtlButton,
                 ltrButton,
+                rtlButton,
                 ttbButton,
                 bttButton,
-                oldGradientColorStart,
-                oldGradientColorEnd,
-                oldGradientAngle,
-                currentGradientAngle,
-                oldGradientRadius,
-                currentGradientRadius,
-                isSetGradientCircular,
-                isSetGradientWithOpacity
+                oldStartGradient,
+                newStartGradient,
+                oldEndGradient,
+                newEndGradient,
+                oldAngle,
+                newAngle,
+                changeAlignment,
+                updateSize
             )
         }
         loadTxtData.onChangeShadowDistance {txtClipArt, sharpenSeekbar, distanceSeekbar, oldShadowDirectCount, currentShadowDirectCount, oldShadowRadius, newShadowRadius, oldShadowDistance, newShadowDistance, updateSize ->
