@@ -448,14 +448,14 @@ class CreateTextUtil(
         loadTxtData.onChangeStrokeSize { txtClipArt, strokeSizeSeekBar, oldSize, currentSize ->
             onChangeStrokeSize.invoke(txtClipArt, strokeSizeSeekBar, oldSize, currentSize)
         }
-        loadTxtData.onChangeStrokeColor { txtClipArt, colorViewer, strokeSizeSeekBar, oldColor, currentColor, isConfiged ->
+        loadTxtData.onChangeStrokeColor { txtClipArt, colorViewer, strokeSizeSeekBar, oldColor, currentColor, updateSize ->
             onChangeStrokeColor.invoke(
                 txtClipArt,
                 colorViewer,
                 strokeSizeSeekBar,
                 oldColor,
                 currentColor,
-                isConfiged
+                updateSize
             )
         }
         loadTxtData.onChangeStrokeType { txtClipArt, outsideStrokeBtn, emptyStrokeBtn, oldType, newType, oldSize, newSize, oldAlpha, newAlpha ->
