@@ -188,11 +188,11 @@ class CreateTextUtil(
         darkenSeekbar: SeekBar, // AR: شريط تمرير التعتيم
         // EN: Darkening seekbar
         colorPickerView: ImageView,
-        oldDirection: Float, currentDirection: Float,
-        oldDepth: Float, currentDepth: Float,
-        oldDarkenValue: Int,
-        currentDarkenValue: Int, isDarkenColorChanged: Boolean,
-        oldDarkenColor: Int, currentDarkenColor: Int,
+        oldDepth: Float, newDepth: Float,
+        oldDarken: Float, newDarken: Float,
+        oldColor: Int,
+        newColor: Int, isDepthZero: Boolean,
+        oldDirection: Int, newDirection: Int,
         context: Context, textToolBinding: LayoutTextToolBinding
     ) -> Unit =
         { _, _, _, _, _, _, _, _, _, _, _, _, _, _, _ -> }
@@ -238,8 +238,8 @@ class CreateTextUtil(
         oldShadowDirectCount: Int, currentShadowDirectCount: Int,
         oldShadowRadius: Float,
         currentShadowRadius: Float,
-        oldShadowDx: Float, currentShadowDx: Float,
-        isInitState: Boolean
+        oldShadowDistance: Float, currentShadowDistance: Float,
+        updateSize: Boolean
     ) -> Unit =
         { _, _, _, _, _, _, _, _, _, _ -> }
 
@@ -264,8 +264,8 @@ class CreateTextUtil(
         distanceSeekbar: SeekBar,
         color: Int,
         oldShadowColor: Int,
-        isDxSeekbarInitialized: Boolean,
-        isDySeekbarInitialized: Boolean
+        updateSizeRadius: Boolean,
+        updateSizeDistance: Boolean
     ) -> Unit =
         { _, _, _, _, _, _, _, _ -> }
 
@@ -278,8 +278,8 @@ class CreateTextUtil(
         oldShadowRadius: Float,
         currentShadowRadius: Float,
         distanceSeekbar: SeekBar,
-        oldShadowDirectCount: Int,
-        currentShadowDirectCount: Int,
+        oldShadowDistance: Int,
+        currentShadowDistance: Int,
         oldShadowDx: Float,
         currentShadowDx: Float,
         oldShadowDy: Float,
@@ -373,21 +373,21 @@ class CreateTextUtil(
     private fun initializeToolsHistoryListeners() {
         // Each forwarder reads the listener property when the event fires, not when it is
         // registered here, so setters called after construction still take effect.
-        loadTxtData.onChangeTextSize { txtClipArt, textView, currentValue, oldValue ->
-            onChangeTextSize.invoke(txtClipArt, textView, currentValue, oldValue)
+        loadTxtData.onChangeTextSize { txtClipArt, textView, oldValue, newValue ->
+            onChangeTextSize.invoke(txtClipArt, textView, oldValue, newValue)
         }
-        loadTxtData.onChangeTextFormat { txtToolBinding, txtClipArt, currentText, oldText ->
-            onChangeTextFormat.invoke(txtToolBinding, txtClipArt, currentText, oldText)
+        loadTxtData.onChangeTextFormat { txtToolBinding, txtClipArt, oldFormat, newFormat ->
+            onChangeTextFormat.invoke(txtToolBinding, txtClipArt, oldFormat, newFormat)
         }
-        loadTxtData.onChangeSpacing { txtClipArt, seekBar, lineSeekBar, oldProgress, currentProgress, oldLetterSpacing, newText ->
+        loadTxtData.onChangeSpacing { txtClipArt, letterSpacingSeekBar, lineSpacingSeekBar, oldLetterSpacing, newLetterSpacing, oldLineSpacing, newLineSpacing ->
             onChangeSpacing.invoke(
                 txtClipArt,
-                seekBar,
-                lineSeekBar,
-                oldProgress,
-                currentProgress,
+                letterSpacingSeekBar,
+                lineSpacingSeekBar,
                 oldLetterSpacing,
-                newText
+                newLetterSpacing,
+                oldLineSpacing,
+                newLineSpacing
             )
         }
         loadTxtData.onChangeTextColor { txtClipArt, alphaSeekBar, colorViewer, oldAlpha, currentAlpha, oldColor, newTextColor ->
@@ -404,7 +404,7 @@ class CreateTextUtil(
         loadTxtData.onChange3DRotation { txtClipArt, xSeekBar, ySeekBar, oldX, currentX, oldY, currentY ->
             onChange3DRotation.invoke(txtClipArt, xSeekBar, ySeekBar, oldX, currentX, oldY, currentY)
         }
-        loadTxtData.onChangeBackgroundProperties { txtClipArt, colorViewer, alphaSeekBar, radiusSeekBar, oldColor, currentColor, oldAlpha, newAlpha, oldRadius, currentRadius, oldText, currentText, isEmpty ->
+        loadTxtData.onChangeBackgroundProperties { txtClipArt, colorViewer, alphaSeekBar, radiusSeekBar, oldColor, currentColor, oldAlpha, newAlpha, oldRadius, currentRadius, oldPadding, newPadding, updateSize ->
             onChangeBackgroundProperties.invoke(
                 txtClipArt,
                 colorViewer,
@@ -416,86 +416,86 @@ class CreateTextUtil(
                 newAlpha,
                 oldRadius,
                 currentRadius,
-                oldText,
-                currentText,
-                isEmpty
+                oldPadding,
+                newPadding,
+                updateSize
             )
         }
-        loadTxtData.onChangeStrokeAlpha { txtClipArt, oldTxtStrokeSeekBar, oldAlpha, currentAlpha, currentTxtStrokeSeekBar ->
+        loadTxtData.onChangeStrokeAlpha { txtClipArt, alphaSeekBar, oldAlpha, currentAlpha, sizeSeekBar ->
             onChangeStrokeAlpha.invoke(
                 txtClipArt,
-                oldTxtStrokeSeekBar,
+                alphaSeekBar,
                 oldAlpha,
                 currentAlpha,
-                currentTxtStrokeSeekBar
+                sizeSeekBar
             )
         }
 
-        loadTxtData.onRemoveStrokeColor { txtClipArt, colorViewer, oldTxtStrokeSeekBar, oldIsConfiged, newIsConfiged, currentTxtStrokeSeekBar, oldColor, newColor, oldAlpha, newAlpha ->
+        loadTxtData.onRemoveStrokeColor { txtClipArt, colorViewer, strokeSizeSeekBar, oldSize, newSize, alphaSeekBar, oldColor, newColor, oldType, newType ->
             onRemoveStrokeColor.invoke(
                 txtClipArt,
                 colorViewer,
-                oldTxtStrokeSeekBar,
-                oldIsConfiged,
-                newIsConfiged,
-                currentTxtStrokeSeekBar,
+                strokeSizeSeekBar,
+                oldSize,
+                newSize,
+                alphaSeekBar,
                 oldColor,
                 newColor,
-                oldAlpha,
-                newAlpha
+                oldType,
+                newType
             )
         }
         loadTxtData.onChangeStrokeSize { txtClipArt, strokeSizeSeekBar, oldSize, currentSize ->
             onChangeStrokeSize.invoke(txtClipArt, strokeSizeSeekBar, oldSize, currentSize)
         }
-        loadTxtData.onChangeStrokeColor { txtClipArt, colorViewer, strokeSizeSeekBar, oldColor, currentColor, isConfiged ->
+        loadTxtData.onChangeStrokeColor { txtClipArt, colorViewer, strokeSizeSeekBar, oldColor, currentColor, updateSize ->
             onChangeStrokeColor.invoke(
                 txtClipArt,
                 colorViewer,
                 strokeSizeSeekBar,
                 oldColor,
                 currentColor,
-                isConfiged
+                updateSize
             )
         }
-        loadTxtData.onChangeStrokeType { txtClipArt, outsideStrokeBtn, emptyStrokeBtn, oldOutsideStroke, currentOutsideStroke, oldText, currentText, oldStrokeColor, newStrokeColor ->
+        loadTxtData.onChangeStrokeType { txtClipArt, outsideStrokeBtn, emptyStrokeBtn, oldType, newType, oldSize, newSize, oldAlpha, newAlpha ->
             onChangeStrokeType.invoke(
                 txtClipArt,
                 outsideStrokeBtn,
                 emptyStrokeBtn,
-                oldOutsideStroke,
-                currentOutsideStroke,
-                oldText,
-                currentText,
-                oldStrokeColor,
-                newStrokeColor
+                oldType,
+                newType,
+                oldSize,
+                newSize,
+                oldAlpha,
+                newAlpha
             )
         }
         loadTxtData.onChangeGradientAlpha { txtClipArt, alphaSeekBar, oldAlpha, currentAlpha ->
             onChangeGradientAlpha.invoke(txtClipArt, alphaSeekBar, oldAlpha, currentAlpha)
         }
-        loadTxtData.onChangeGradientColor { txtClipArt, currentColorStart, currentColorEnd, angleSeekBar, angleTV, rtlButton, ltrButton, ttbButton, bttButton, oldGradientColorStart, oldGradientColorEnd, oldGradientAngle, currentGradientAngle, oldGradientRadius, currentGradientRadius, isSetGradientCircular, isSetGradientWithOpacity ->
+        loadTxtData.onChangeGradientColor { txtClipArt, currentColorStart, currentColorEnd, angleSeekBar, angleTV, ltrButton, rtlButton, ttbButton, bttButton, oldStartGradient, newStartGradient, oldEndGradient, newEndGradient, oldAngle, newAngle, changeAlignment, updateSize ->
             onChangeGradientColor.invoke(
                 txtClipArt,
                 currentColorStart,
                 currentColorEnd,
                 angleSeekBar,
                 angleTV,
-                rtlButton,
                 ltrButton,
+                rtlButton,
                 ttbButton,
                 bttButton,
-                oldGradientColorStart,
-                oldGradientColorEnd,
-                oldGradientAngle,
-                currentGradientAngle,
-                oldGradientRadius,
-                currentGradientRadius,
-                isSetGradientCircular,
-                isSetGradientWithOpacity
+                oldStartGradient,
+                newStartGradient,
+                oldEndGradient,
+                newEndGradient,
+                oldAngle,
+                newAngle,
+                changeAlignment,
+                updateSize
             )
         }
-        loadTxtData.onChangeShadowDistance {txtClipArt, sharpenSeekbar, distanceSeekbar, oldShadowDirectCount, currentShadowDirectCount, oldShadowRadius, newShadowRadius, oldShadowDx, newShadowDx, isInitialise ->
+        loadTxtData.onChangeShadowDistance {txtClipArt, sharpenSeekbar, distanceSeekbar, oldShadowDirectCount, currentShadowDirectCount, oldShadowRadius, newShadowRadius, oldShadowDistance, newShadowDistance, updateSize ->
             onChangeShadowDistance.invoke(
                 txtClipArt,
                 sharpenSeekbar,
@@ -504,35 +504,35 @@ class CreateTextUtil(
                 currentShadowDirectCount,
                 oldShadowRadius,
                 newShadowRadius,
-                oldShadowDx,
-                newShadowDx,
-                isInitialise
+                oldShadowDistance,
+                newShadowDistance,
+                updateSize
             )
         }
         loadTxtData.onChangeShadowRadius {  txtClipArt, radiusSeekbar, oldShadowRadius, newShadowRadius ->
             onChangeShadowRadius.invoke(txtClipArt, radiusSeekbar, oldShadowRadius, newShadowRadius)
         }
-        loadTxtData.onChangeShadowColor { txtClipArt, colorViewer, radiusSeekbar, distanceSeekbar, getIncrement, shadowColor, isDxSeekbarInitialized, isDySeekbarInitialized ->
+        loadTxtData.onChangeShadowColor { txtClipArt, colorViewer, radiusSeekbar, distanceSeekbar, newColor, oldColor, updateSizeRadius, updateSizeDistance ->
             onChangeShadowColor.invoke(
                 txtClipArt,
                 colorViewer,
                 radiusSeekbar,
                 distanceSeekbar,
-                getIncrement,
-                shadowColor,
-                isDxSeekbarInitialized,
-                isDySeekbarInitialized
+                newColor,
+                oldColor,
+                updateSizeRadius,
+                updateSizeDistance
             )
         }
-        loadTxtData.onRemoveShadowColor {txtClipArt, radiusSeekbar, oldShadowRadius, currentShadowRadius, distanceSeekbar, oldShadowDirectCount, currentShadowDirectCount, oldShadowDx, currentShadowDx, oldShadowDy, currentShadowDy, colorViewer, oldShadowColor, currentShadowColor ->
+        loadTxtData.onRemoveShadowColor {txtClipArt, radiusSeekbar, oldShadowRadius, currentShadowRadius, distanceSeekbar, oldShadowDistance, currentShadowDistance, oldShadowDx, currentShadowDx, oldShadowDy, currentShadowDy, colorViewer, oldShadowColor, currentShadowColor ->
             onRemoveShadowColor.invoke(
                 txtClipArt,
                 radiusSeekbar,
                 oldShadowRadius,
                 currentShadowRadius,
                 distanceSeekbar,
-                oldShadowDirectCount,
-                currentShadowDirectCount,
+                oldShadowDistance,
+                currentShadowDistance,
                 oldShadowDx,
                 currentShadowDx,
                 oldShadowDy,
@@ -542,21 +542,21 @@ class CreateTextUtil(
                 currentShadowColor
             )
         }
-        loadTxtData.onChangeShadowDirection { txtClipArt, shadowCount, shadowHeight, txtToolsBinding, isNewShadowTab, brightenOrCloseFlag ->
+        loadTxtData.onChangeShadowDirection { txtClipArt, offsetX, offsetY, txtToolsBinding, left, top ->
             onChangeShadowDirection.invoke(
                 txtClipArt,
-                shadowCount,
-                shadowHeight,
+                offsetX,
+                offsetY,
                 txtToolsBinding,
-                isNewShadowTab,
-                brightenOrCloseFlag
+                left,
+                top
             )
         }
         loadTxtData.onTextArcChange { txtClipArt, seekBar, curveTV, oldBendFactor, currentBendFactor ->
             onTextArcChange.invoke(txtClipArt, seekBar, curveTV, oldBendFactor, currentBendFactor)
         }
-        loadTxtData.onTextureImageChange { txtClipArt, bitmap, mask ->
-            onTextureImageChange.invoke(txtClipArt, bitmap, mask)
+        loadTxtData.onTextureImageChange { txtClipArt, oldImage, newImage ->
+            onTextureImageChange.invoke(txtClipArt, oldImage, newImage)
         }
         loadTxtData.onTexturePropertiesChange { txtClipArt, rotationSeekbar, vOffsetSeekBar, hOffsetSeekBar, oldRotation, currentRotation, oldTempVOffset, currentTempVOffset, oldTempHOffset, currentTempHOffset ->
             onTexturePropertiesChange.invoke(
@@ -572,21 +572,21 @@ class CreateTextUtil(
                 currentTempHOffset
             )
         }
-        loadTxtData.on3DEffectPropertiesChange { txtClipArt, depthSeekbar, darkenSeekbar, colorPickerView, oldDirection, currentDirection, oldDepth, currentDepth, oldDarkenValue, currentDarkenValue, isDarkenColorChanged, oldDarkenColor, currentDarkenColor, context, textToolBinding ->
+        loadTxtData.on3DEffectPropertiesChange { txtClipArt, depthSeekbar, darkenSeekbar, colorPickerView, oldDepth, newDepth, oldDarken, newDarken, oldColor, newColor, isDepthZero, oldDirection, newDirection, context, textToolBinding ->
             on3DEffectPropertiesChange.invoke(
                 txtClipArt,
                 depthSeekbar,
                 darkenSeekbar,
                 colorPickerView,
-                oldDirection,
-                currentDirection,
                 oldDepth,
-                currentDepth,
-                oldDarkenValue,
-                currentDarkenValue,
-                isDarkenColorChanged,
-                oldDarkenColor,
-                currentDarkenColor,
+                newDepth,
+                oldDarken,
+                newDarken,
+                oldColor,
+                newColor,
+                isDepthZero,
+                oldDirection,
+                newDirection,
                 context,
                 textToolBinding
             )
@@ -901,10 +901,10 @@ class CreateTextUtil(
         newTextClipArt.btnDelete.setOnClickListener {
             // AR: إبقاء لوحة الطبقات ظاهرة إذا كانت ظاهرة قبل الحذف
             // EN: Keep the layers panel visible if it was visible before deleting
-            val isvisible = binding.layers.visibility
+            val layersVisibility = binding.layers.visibility
             newTextClipArt.deleteText()
             onRemoveText.invoke(newTextClipArt)
-            if (isvisible == View.VISIBLE) binding.layers.visibility = View.VISIBLE
+            if (layersVisibility == View.VISIBLE) binding.layers.visibility = View.VISIBLE
         }
         newTextClipArt.btnDuplicateItem.setOnClickListener {
             duplicateTextItem(newTextClipArt)

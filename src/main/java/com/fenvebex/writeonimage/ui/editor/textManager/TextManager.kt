@@ -60,7 +60,7 @@ class TextManager(
      * Nothing in this class compares or checks them, so an event whose old and new values are
      * equal still reaches the listener.
      */
-    private var onChangeText: (TextClipArt, oldTextBitmap: String, newTextBitmap: String) -> Unit =
+    private var onChangeText: (TextClipArt, oldText: String, newText: String) -> Unit =
         { _, _, _ -> }
     /**
      * Only one listener is held per event. Registering again replaces the previous function
@@ -80,7 +80,7 @@ class TextManager(
             (TextClipArt, letterSpacingSeekbar: SeekBar, lineSpacingSeekbar: SeekBar, oldLetterSpacing: Float, newLetterSpacing: Float, oldLineSpacing: Float, newLineSpacing: Float) -> Unit =
         { _, _, _, _, _, _, _ -> }
     private var onChangeTextColor:
-            (TextClipArt, alphaSeekbar: SeekBar, colorViewer: ImageView, oldAlpha: Float, oldHue: Float, oldColor: Int, newColor: Int) -> Unit =
+            (TextClipArt, alphaSeekbar: SeekBar, colorViewer: ImageView, oldAlpha: Float, newAlpha: Float, oldColor: Int, newColor: Int) -> Unit =
         { _, _, _, _, _, _, _ -> }
     private var onChange3DRotation:
             (TextClipArt, xSeekBar: SeekBar, ySeekBar: SeekBar, xOldRotation: Float, xNewRotation: Float, yOldRotation: Float, yNewRotation: Float) -> Unit =
@@ -89,10 +89,10 @@ class TextManager(
             (TextClipArt, colorViewer: ImageView, alphaSeekBar: SeekBar, cornerRadiusSeekBar: SeekBar, oldColor: Int, newColor: Int, oldAlpha: Int, newAlpha: Int, oldCornerRadius: Float, newCornerRadius: Float, oldPadding: Int, newPadding: Int, updateSize: Boolean) -> Unit =
         { _, _, _, _, _, _, _, _, _, _, _, _, _ -> }
     private var onChangeStrokeAlpha:
-            (TextClipArt, alphaSeekbar: SeekBar, oldStrokeColor: Int, newStrokeColor: Int, sizeSeekBar: SeekBar) -> Unit =
+            (TextClipArt, alphaSeekbar: SeekBar, oldAlpha: Int, newAlpha: Int, sizeSeekBar: SeekBar) -> Unit =
         { _, _, _, _, _ -> }
     private var onRemoveStrokeColor:
-            (TextClipArt, colorViewer: ImageView, strokeSizeSeekbar: SeekBar, oldStrokeSize: Int, newStrokeSize: Int, alphaSeekbar: SeekBar, oldStrokeColor: Int, newStrokeColor: Int, outsideBtn: Int, emptyBtn: Int) -> Unit =
+            (TextClipArt, colorViewer: ImageView, strokeSizeSeekbar: SeekBar, oldStrokeSize: Int, newStrokeSize: Int, alphaSeekbar: SeekBar, oldStrokeColor: Int, newStrokeColor: Int, oldStrokeType: Int, newStrokeType: Int) -> Unit =
         { _, _, _, _, _, _, _, _, _, _ -> }
     private var onChangeStrokeSize: (TextClipArt, sizeSeekbar: SeekBar, oldStrockSize: Int, newStrockSize: Int) -> Unit =
         { _, _, _, _ -> }
@@ -100,7 +100,7 @@ class TextManager(
             (TextClipArt, colorViewer: ImageView, sizeSeekbar: SeekBar, oldStrockColor: Int, newStrockColor: Int, updateSize: Boolean) -> Unit =
         { _, _, _, _, _, _ -> }
     private var onChangeStrokeType:
-            (TextClipArt, outsideStrokeBtn: TextView, emptyStrokeBtn: TextView, oldType: Int, newType: Int, oldOrientation: Int, newOrientation: Int, outsideType: Int, emptyType: Int) -> Unit =
+            (TextClipArt, outsideStrokeBtn: TextView, emptyStrokeBtn: TextView, oldType: Int, newType: Int, oldSize: Int, newSize: Int, oldAlpha: Int, newAlpha: Int) -> Unit =
         { _, _, _, _, _, _, _, _, _ -> }
 
     private var onChangeGradientColor: (
@@ -131,12 +131,12 @@ class TextManager(
         TextClipArt,
         sharpenSeekbar: SeekBar,
         distanceSeekbar: SeekBar,
-        oldSharpen: Int,
-        newSharpen: Int,
-        oldHue: Float,
-        newHue: Float,
-        oldValue: Float,
-        newValue: Float,
+        oldDirection: Int,
+        newDirection: Int,
+        oldRadius: Float,
+        newRadius: Float,
+        oldDistance: Float,
+        newDistance: Float,
         updateSize: Boolean
     ) -> Unit = { _, _, _, _, _, _, _, _, _, _ -> }
     private var onRemoveShadowColor: (
@@ -147,13 +147,13 @@ class TextManager(
         distanceSeekbar: SeekBar,
         oldDistance: Int,
         newDistance: Int,
-        oldHue: Float,
-        newHue: Float,
-        oldAlpha: Float,
-        newAlpha: Float,
+        oldShadowX: Float,
+        newShadowX: Float,
+        oldShadowY: Float,
+        newShadowY: Float,
         colorViewer: ImageView,
-        ofsetX: Int,
-        ofsetY: Int
+        oldColor: Int,
+        newColor: Int
     ) -> Unit = { _, _, _, _, _, _, _, _, _, _, _, _, _, _ -> }
 
     private var onChangeShadowRadius: (TextClipArt, SeekBar, Float, Float) -> Unit = { _, _, _, _ -> }
@@ -162,8 +162,8 @@ class TextManager(
         ImageView,
         radiusSeekbar: SeekBar,
         distanceSeekbar: SeekBar,
-        hue: Int,
-        alpha: Int,
+        newColor: Int,
+        oldColor: Int,
         updateSizeRadius: Boolean,
         updateSizeDistance: Boolean
     ) -> Unit = { _, _, _, _, _, _, _, _ -> }
@@ -194,25 +194,25 @@ class TextManager(
     private var onTexturePropertiesChange: (TextClipArt, SeekBar, SeekBar, SeekBar,
                                     oldRotation: Float,
                                     newRotation: Float,
-                                    oldHorizentalOffset: Float,
-                                    newHorizentalOffset: Float,
                                     oldVerticalOffset: Float,
-                                    newVerticalOffset: Float) -> Unit =
+                                    newVerticalOffset: Float,
+                                    oldHorizontalOffset: Float,
+                                    newHorizontalOffset: Float) -> Unit =
         { _, _, _, _, _, _, _, _, _, _ -> }
     private var on3DEffectPropertiesChange: (
         TextClipArt,
         depthSeekbar: SeekBar,
         darkenSeekbar: SeekBar,
         colorPickerView: ImageView,
-        oldDepthPercentage: Float,
-        newDepthPercentage: Float,
-        oldAngle: Float,
-        newAngle: Float,
-        oldStartColor: Int,
-        newStartColor: Int,
-        darkEnabledFirst: Boolean,
-        oldEndColor: Int,
-        newEndColor: Int,
+        oldDepth: Float,
+        newDepth: Float,
+        oldDarken: Float,
+        newDarken: Float,
+        oldColor: Int,
+        newColor: Int,
+        isDepthZero: Boolean,
+        oldDirection: Int,
+        newDirection: Int,
         context: Context,
         textToolBinding: LayoutTextToolBinding
 
@@ -220,15 +220,15 @@ class TextManager(
 
     private var onTextStyleChange: (
         TextClipArt,
-        colorAdapter: TextStyleAdapter,
-        textStyleFirst: TextStyle?,
-        secondTextStyle: TextStyle?,
-        shadowColorOperationFirst: Int,
-        shadowColorOperationSecond: Int,
-        backgroundColorOperationFirst: Int,
-        backgroundColorOperationSecond: Int,
-        strokeColorOperationFirst: Boolean,
-        strokeColorOperationSecond: Boolean
+        adapter: TextStyleAdapter,
+        oldStyle: TextStyle?,
+        newStyle: TextStyle?,
+        oldIndex: Int,
+        newIndex: Int,
+        oldTextColor: Int,
+        newTextColor: Int,
+        oldIsGradient: Boolean,
+        newIsGradient: Boolean
     ) -> Unit = { _, _, _, _, _, _, _, _, _, _ -> }
 
     /**
@@ -266,15 +266,15 @@ class TextManager(
     fun onTextStyleChange(
         onTextStyleChange: (
             TextClipArt,
-            colorAdapter: TextStyleAdapter,
-            textStyleFirst: TextStyle?,
-            secondTextStyle: TextStyle?,
-            shadowColorOperationFirst: Int,
-            shadowColorOperationSecond: Int,
-            backgroundColorOperationFirst: Int,
-            backgroundColorOperationSecond: Int,
-            strokeColorOperationFirst: Boolean,
-            strokeColorOperationSecond: Boolean
+            adapter: TextStyleAdapter,
+            oldStyle: TextStyle?,
+            newStyle: TextStyle?,
+            oldIndex: Int,
+            newIndex: Int,
+            oldTextColor: Int,
+            newTextColor: Int,
+            oldIsGradient: Boolean,
+            newIsGradient: Boolean
         ) -> Unit
     ) {
         this.onTextStyleChange = onTextStyleChange
@@ -286,15 +286,15 @@ class TextManager(
             depthSeekbar: SeekBar,
             darkenSeekbar: SeekBar,
             colorPickerView: ImageView,
-            oldDepthPercentage: Float,
-            newDepthPercentage: Float,
-            oldAngle: Float,
-            newAngle: Float,
-            oldStartColor: Int,
-            newStartColor: Int,
-            darkEnabledFirst: Boolean,
-            oldEndColor: Int,
-            newEndColor: Int,
+            oldDepth: Float,
+            newDepth: Float,
+            oldDarken: Float,
+            newDarken: Float,
+            oldColor: Int,
+            newColor: Int,
+            isDepthZero: Boolean,
+            oldDirection: Int,
+            newDirection: Int,
             context: Context,
             textToolBinding: LayoutTextToolBinding
         ) -> Unit
@@ -317,10 +317,10 @@ class TextManager(
             hOffsetSeekBar: SeekBar,
             oldRotation: Float,
             newRotation: Float,
-            oldHorizentalOffset: Float,
-            newHorizentalOffset: Float,
             oldVerticalOffset: Float,
-            newVerticalOffset: Float
+            newVerticalOffset: Float,
+            oldHorizontalOffset: Float,
+            newHorizontalOffset: Float
         ) -> Unit
     ) {
         this.onTexturePropertiesChange = onTexturePropertiesChange
@@ -342,12 +342,12 @@ class TextManager(
         TextClipArt,
         sharpenSeekbar: SeekBar,
         distanceSeekbar: SeekBar,
-        oldSharpen: Int,
-        newSharpen: Int,
-        oldHue: Float,
-        newHue: Float,
-        oldValue: Float,
-        newValue: Float,
+        oldDirection: Int,
+        newDirection: Int,
+        oldRadius: Float,
+        newRadius: Float,
+        oldDistance: Float,
+        newDistance: Float,
         updateSize: Boolean
     ) -> Unit) {
         this.onChangeShadowDistance = onChangeShadowDistance
@@ -366,13 +366,13 @@ class TextManager(
             distanceSeekbar: SeekBar,
             oldDistance: Int,
             newDistance: Int,
-            oldHue: Float,
-            newHue: Float,
-            oldAlpha: Float,
-            newAlpha: Float,
+            oldShadowX: Float,
+            newShadowX: Float,
+            oldShadowY: Float,
+            newShadowY: Float,
             colorViewer: ImageView,
-            offsetX: Int,
-            offsetY: Int
+            oldColor: Int,
+            newColor: Int
         ) -> Unit = { _, _, _, _, _, _, _, _, _, _, _, _, _, _ -> }
     ) {
         this.onRemoveShadowColor = onRemoveShadowColor
@@ -393,8 +393,8 @@ class TextManager(
             ImageView,
             radiusSeekbar: SeekBar,
             distanceSeekbar: SeekBar,
-            hue: Int,
-            alpha: Int,
+            newColor: Int,
+            oldColor: Int,
             updateSizeRadius: Boolean,
             updateSizeDistance: Boolean
         ) -> Unit
@@ -446,7 +446,7 @@ class TextManager(
     fun onChangeStrokeAlpha(
         onChangeStrokeAlpha: (
             TextClipArt,
-            alphaSeekbar: SeekBar, oldStrokeColor: Int, newStrokeColor: Int,
+            alphaSeekbar: SeekBar, oldAlpha: Int, newAlpha: Int,
             sizeSeekBar: SeekBar
         ) -> Unit
     ) {
@@ -466,8 +466,8 @@ class TextManager(
             alphaSeekbar: SeekBar,
             oldStrokeColor: Int,
             newStrokeColor: Int,
-            outsideBtn: Int,
-            emptyBtn: Int
+            oldStrokeType: Int,
+            newStrokeType: Int
         ) -> Unit =
             { _, _, _, _, _, _, _, _, _, _ -> }
     ) {
@@ -489,10 +489,10 @@ class TextManager(
             emptyStrokeBtn: TextView,
             oldType: Int,
             newType: Int,
-            oldOrientation: Int,
-            newOrientation: Int,
-            outsideType: Int,
-            emptyType: Int
+            oldSize: Int,
+            newSize: Int,
+            oldAlpha: Int,
+            newAlpha: Int
         ) -> Unit
     ) {
         this.onChangeStrokeType = onChangeStrokeType
@@ -538,7 +538,7 @@ class TextManager(
             alphaSeekbar: SeekBar,
             colorViewer: ImageView,
             oldAlpha: Float,
-            oldHue: Float,
+            newAlpha: Float,
             oldColor: Int,
             newColor: Int
         ) -> Unit
@@ -587,7 +587,7 @@ class TextManager(
         this.onChangeProperties = onChangeProperties
     }
 
-    fun onChangeText(onChangeText: (TextClipArt, oldTextBitmap: String, newTextBitmap: String) -> Unit) {
+    fun onChangeText(onChangeText: (TextClipArt, oldText: String, newText: String) -> Unit) {
         this.onChangeText = onChangeText
     }
 
@@ -646,11 +646,11 @@ class TextManager(
             )
         }
 
-        textToolsUtil.onChangeText { textClipArt: TextClipArt, oldTextBitmap: String, newTextBitmap: String ->
+        textToolsUtil.onChangeText { textClipArt: TextClipArt, oldText: String, newText: String ->
             onChangeText(
                 textClipArt,
-                oldTextBitmap,
-                newTextBitmap
+                oldText,
+                newText
             )
         }
 
@@ -705,7 +705,7 @@ class TextManager(
                                           alphaSeekbar: SeekBar,
                                           colorViewer: ImageView,
                                           oldAlpha: Float,
-                                          oldHue: Float,
+                                          newAlpha: Float,
                                           oldColor: Int,
                                           newColor: Int ->
             onChangeTextColor(
@@ -713,7 +713,7 @@ class TextManager(
                 alphaSeekbar,
                 colorViewer,
                 oldAlpha,
-                oldHue,
+                newAlpha,
                 oldColor,
                 newColor
             )
@@ -769,14 +769,14 @@ class TextManager(
 
         textToolsUtil.onChangeStrokeAlpha { textClipArt: TextClipArt,
                                             alphaSeekbar: SeekBar,
-                                            oldStrokeColor: Int,
-                                            newStrokeColor: Int,
+                                            oldAlpha: Int,
+                                            newAlpha: Int,
                                             sizeSeekBar: SeekBar ->
             onChangeStrokeAlpha(
                 textClipArt,
                 alphaSeekbar,
-                oldStrokeColor,
-                newStrokeColor,
+                oldAlpha,
+                newAlpha,
                 sizeSeekBar
             )
         }
@@ -789,8 +789,8 @@ class TextManager(
                                             alphaSeekbar: SeekBar,
                                             oldStrokeColor: Int,
                                             newStrokeColor: Int,
-                                            outsideBtn: Int,
-                                            emptyBtn: Int ->
+                                            oldStrokeType: Int,
+                                            newStrokeType: Int ->
             onRemoveStrokeColor(
                 textClipArt,
                 colorViewer,
@@ -800,8 +800,8 @@ class TextManager(
                 alphaSeekbar,
                 oldStrokeColor,
                 newStrokeColor,
-                outsideBtn,
-                emptyBtn
+                oldStrokeType,
+                newStrokeType
             )
         }
 
@@ -829,26 +829,26 @@ class TextManager(
         }
 
         // All nine values are passed in the same order the util supplies them. The trailing comma
-        // after emptyType has no effect on the call.
+        // after newAlpha has no effect on the call.
         textToolsUtil.onChangeStrokeType { textClipArt: TextClipArt,
                                            outsideStrokeBtn: TextView,
                                            emptyStrokeBtn: TextView,
                                            oldType: Int,
                                            newType: Int,
-                                           oldOrientation: Int,
-                                           newOrientation: Int,
-                                           outsideType: Int,
-                                           emptyType: Int ->
+                                           oldSize: Int,
+                                           newSize: Int,
+                                           oldAlpha: Int,
+                                           newAlpha: Int ->
             onChangeStrokeType(
                 textClipArt,
                 outsideStrokeBtn,
                 emptyStrokeBtn,
                 oldType,
                 newType,
-                oldOrientation,
-                newOrientation,
-                outsideType,
-                emptyType,
+                oldSize,
+                newSize,
+                oldAlpha,
+                newAlpha,
             )
         }
 
@@ -900,23 +900,23 @@ class TextManager(
         textToolsUtil.onChangeShadowDistance { textClipArt: TextClipArt,
                                                sharpenSeekbar: SeekBar,
                                                distanceSeekbar: SeekBar,
-                                               oldSharpen: Int,
-                                               newSharpen: Int,
-                                               oldHue: Float,
-                                               newHue: Float,
-                                               oldValue: Float,
-                                               newValue: Float,
+                                               oldDirection: Int,
+                                               newDirection: Int,
+                                               oldRadius: Float,
+                                               newRadius: Float,
+                                               oldDistance: Float,
+                                               newDistance: Float,
                                                updateSize: Boolean ->
             onChangeShadowDistance(
                 textClipArt,
                 sharpenSeekbar,
                 distanceSeekbar,
-                oldSharpen,
-                newSharpen,
-                oldHue,
-                newHue,
-                oldValue,
-                newValue,
+                oldDirection,
+                newDirection,
+                oldRadius,
+                newRadius,
+                oldDistance,
+                newDistance,
                 updateSize
             )
         }
@@ -932,13 +932,13 @@ class TextManager(
                   distanceSeekbar: SeekBar,
                   oldDistance: Int,
                   newDistance: Int,
-                  oldHue: Float,
-                  newHue: Float,
-                  oldAlpha: Float,
-                  newAlpha: Float,
+                  oldShadowX: Float,
+                  newShadowX: Float,
+                  oldShadowY: Float,
+                  newShadowY: Float,
                   colorViewer: ImageView,
-                  offsetX: Int,
-                  offsetY: Int) {
+                  oldColor: Int,
+                  newColor: Int) {
 
                 onRemoveShadowColor(
                     textClipArt,
@@ -948,13 +948,13 @@ class TextManager(
                     distanceSeekbar,
                     oldDistance,
                     newDistance,
-                    oldHue,
-                    newHue,
-                    oldAlpha,
-                    newAlpha,
+                    oldShadowX,
+                    newShadowX,
+                    oldShadowY,
+                    newShadowY,
                     colorViewer,
-                    offsetX,
-                    offsetY
+                    oldColor,
+                    newColor
                 )
             }
         )
@@ -970,8 +970,8 @@ class TextManager(
                                             shadowColorLayout: ImageView,
                                             radiusSeekbar: SeekBar,
                                             distanceSeekbar: SeekBar,
-                                            selectedHue: Int,
-                                            selectedAlpha: Int,
+                                            newColor: Int,
+                                            oldColor: Int,
                                             updateSizeRadius: Boolean,
                                             updateSizeDistance: Boolean ->
             onChangeShadowColor(
@@ -979,8 +979,8 @@ class TextManager(
                 shadowColorLayout,
                 radiusSeekbar,
                 distanceSeekbar,
-                selectedHue,
-                selectedAlpha,
+                newColor,
+                oldColor,
                 updateSizeRadius,
                 updateSizeDistance
             )
@@ -1024,39 +1024,37 @@ class TextManager(
         // Both Bitmap values are nullable and are forwarded as they arrive, so null reaches the
         // listener unchanged.
         textToolsUtil.onTextureImageChange { textClipArt: TextClipArt,
-                                      oldRotation: Bitmap?,
-                                      newRotation: Bitmap? ->
+                                      oldImage: Bitmap?,
+                                      newImage: Bitmap? ->
             onTextureImageChange(
                 textClipArt,
-                oldRotation,
-                newRotation
+                oldImage,
+                newImage
             )
         }
 
-        // Arguments are forwarded by position. The parameter names in this lambda differ from
-        // those in the listener's declared type, so it is the position, not the name, that decides
-        // which value a listener receives.
+        // Arguments are forwarded by position.
         textToolsUtil.onTexturePropertiesChange { textClipArt: TextClipArt,
+                                       rotation: SeekBar,
                                        vertical: SeekBar,
                                        horizontal: SeekBar,
-                                       rotation: SeekBar,
+                                       oldRotation: Float,
+                                       newRotation: Float,
                                        oldVerticalOffset: Float,
                                        newVerticalOffset: Float,
-                                       oldHorizantalOffset: Float,
-                                       newHorizantalOffset: Float,
-                                       oldRotation: Float,
-                                       newRotation: Float ->
+                                       oldHorizontalOffset: Float,
+                                       newHorizontalOffset: Float ->
             onTexturePropertiesChange(
                 textClipArt,
+                rotation,
                 vertical,
                 horizontal,
-                rotation,
+                oldRotation,
+                newRotation,
                 oldVerticalOffset,
                 newVerticalOffset,
-                oldHorizantalOffset,
-                newHorizantalOffset,
-                oldRotation,
-                newRotation
+                oldHorizontalOffset,
+                newHorizontalOffset
             )
         }
 
@@ -1066,15 +1064,15 @@ class TextManager(
                                                depthSeekbar: SeekBar,
                                                darkenSeekbar: SeekBar,
                                                colorPickerView: ImageView,
-                                               oldDepthPercentage: Float,
-                                               newDepthPercentage: Float,
-                                               oldAngle: Float,
-                                               newAngle: Float,
-                                               oldStartColor: Int,
-                                               newStartColor: Int,
-                                               darkEnabledFirst: Boolean,
-                                               oldEndColor: Int,
-                                               newEndColor: Int,
+                                               oldDepth: Float,
+                                               newDepth: Float,
+                                               oldDarken: Float,
+                                               newDarken: Float,
+                                               oldColor: Int,
+                                               newColor: Int,
+                                               isDepthZero: Boolean,
+                                               oldDirection: Int,
+                                               newDirection: Int,
                                                context: Context,
                                                textToolBinding: LayoutTextToolBinding ->
             on3DEffectPropertiesChange(
@@ -1082,15 +1080,15 @@ class TextManager(
                 depthSeekbar,
                 darkenSeekbar,
                 colorPickerView,
-                oldDepthPercentage,
-                newDepthPercentage,
-                oldAngle,
-                newAngle,
-                oldStartColor,
-                newStartColor,
-                darkEnabledFirst,
-                oldEndColor,
-                newEndColor,
+                oldDepth,
+                newDepth,
+                oldDarken,
+                newDarken,
+                oldColor,
+                newColor,
+                isDepthZero,
+                oldDirection,
+                newDirection,
                 context,
                 textToolBinding
             )
@@ -1098,26 +1096,26 @@ class TextManager(
 
         // Both TextStyle values may be null and are passed on as is.
         textToolsUtil.onTextStyleChange { textClipArt: TextClipArt,
-                                                     colorAdapter: TextStyleAdapter,
-                                                     textStyleFirst: TextStyle?,
-                                                     secondTextStyle: TextStyle?,
-                                                     shadowColorOperationFirst: Int,
-                                                     shadowColorOperationSecond: Int,
-                                                     backgroundColorOperationFirst: Int,
-                                                     backgroundColorOperationSecond: Int,
-                                                     strokeColorOperationFirst: Boolean,
-                                                     strokeColorOperationSecond: Boolean ->
+                                                     adapter: TextStyleAdapter,
+                                                     oldStyle: TextStyle?,
+                                                     newStyle: TextStyle?,
+                                                     oldIndex: Int,
+                                                     newIndex: Int,
+                                                     oldTextColor: Int,
+                                                     newTextColor: Int,
+                                                     oldIsGradient: Boolean,
+                                                     newIsGradient: Boolean ->
             onTextStyleChange(
                 textClipArt,
-                colorAdapter,
-                textStyleFirst,
-                secondTextStyle,
-                shadowColorOperationFirst,
-                shadowColorOperationSecond,
-                backgroundColorOperationFirst,
-                backgroundColorOperationSecond,
-                strokeColorOperationFirst,
-                strokeColorOperationSecond
+                adapter,
+                oldStyle,
+                newStyle,
+                oldIndex,
+                newIndex,
+                oldTextColor,
+                newTextColor,
+                oldIsGradient,
+                newIsGradient
             )
         }
 
