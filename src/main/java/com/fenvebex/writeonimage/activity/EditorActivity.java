@@ -855,6 +855,8 @@ public class EditorActivity extends AppCompatActivity {
             originalBitmap = finalBitmap.copy(Bitmap.Config.ARGB_8888, true);
             brightness_effect = contrast_effect = saturation_effect = 100;
             vignette_effect = 0;
+            brightnessFinal = VignetteFinal = 0;
+            saturationFinal = contrastFinal = 1.0f;
             // The vignette bar's neutral position is 0 and the others' is 100. setProgress also
             // calls the listener when the value changes, which redraws the preview at that value.
             if (adjustCount == 4) {
@@ -876,6 +878,8 @@ public class EditorActivity extends AppCompatActivity {
 
             brightness_effect = contrast_effect = saturation_effect = 100;
             vignette_effect = 0;
+            brightnessFinal = VignetteFinal = 0;
+            saturationFinal = contrastFinal = 1.0f;
             if (adjustCount == 4) {
                 binding.adjustSeekbar.setProgress(0);
                 binding.adjustEffectDegree.setText("-100" + "%");
@@ -1000,12 +1004,12 @@ public class EditorActivity extends AppCompatActivity {
 
 
     /**
-     * Applies all four stored values in one filter chain to a copy of finalBitmap, and the result
-     * becomes the new finalBitmap. Later previews start from this result, so each release applies
-     * the values on top of what was already baked in.
+     * Applies all four stored values in one filter chain to a copy of originalBitmap, the restore
+     * point, and the result becomes the new finalBitmap. Each release therefore applies every
+     * value once, and earlier releases do not compound.
      */
     public void onEditCompleted() {
-        final Bitmap bitmap = finalBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        final Bitmap bitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
 
         Filter myFilter = new Filter();
         myFilter.addSubFilter(new BrightnessSubFilter(brightnessFinal));
