@@ -3208,7 +3208,6 @@ public class EditorActivity extends AppCompatActivity {
             if (layersWereVisible) {
                 binding.layers.setVisibility(View.VISIBLE);
             }
-            sticker_count--;
         });
 
         // A new sticker starts unrotated and fully opaque (255), so the shared controls are reset
