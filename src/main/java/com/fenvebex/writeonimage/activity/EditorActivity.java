@@ -1912,16 +1912,14 @@ public class EditorActivity extends AppCompatActivity {
         } catch (IOException e) {
         }
         // If the asset cannot be opened, the stream stays null and decodeStream returns null.
-        try {
-            return BitmapFactory.decodeStream(inputStream);
-        } finally {
-            if (inputStream != null) {
-                try {
-                    inputStream.close();
-                } catch (IOException e) {
-                }
+        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+        if (inputStream != null) {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
             }
         }
+        return bitmap;
     }
 //    ************************  Text  ************************
 
